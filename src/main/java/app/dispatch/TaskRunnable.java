@@ -92,7 +92,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import filter.FilterBinding;
+import binding.FilterBinding;
 
 import metadata.MetadataReader;
 
@@ -542,8 +542,8 @@ public final class TaskRunnable implements Runnable {
                 Dialog parentDialog = (CompatDialog) wrapper.dialog;
                 WindowManager.LayoutParams attrs = parentDialog.getWindow().getAttributes();
                 // Each side is 80% of the matching call's value, truncated: 1080 gives 864.
-                attrs.height = (int) (com.bumptech.glide.e_2.F() * 0.8f);
-                attrs.width = (int) (com.bumptech.glide.e_2.G() * 0.8f);
+                attrs.height = (int) (com.bumptech.glide.e_2.getScreenHeight() * 0.8f);
+                attrs.width = (int) (com.bumptech.glide.e_2.getScreenWidth() * 0.8f);
                 parentDialog.getWindow().setAttributes(attrs);
                 parentDialog.getWindow().setDimAmount(0.0f);
                 parentDialog.show();

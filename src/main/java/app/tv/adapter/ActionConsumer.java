@@ -30,9 +30,9 @@ import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.github.catvod.crawler.Spider;
 
-import config.PlayerConfig;
+import track.PlayerConfig;
 
-import dates.DateUtils;
+import date.DateUtils;
 
 import decor.ChannelRow;
 
@@ -43,10 +43,9 @@ import dom.TextNode;
 
 import epg.EpgMaps;
 
-import exceptions.ParseException;
+import extraction.ParseException;
 import exceptions.SoftParseException;
 
-import extractor.ItemParser;
 import extractor.ItemSource;
 import extractor.ParsedItem;
 
@@ -100,8 +99,8 @@ public final class ActionConsumer implements Consumer {
                 SimpleDateFormat dateTimeFormat = EpgLoader.dateTimeFormat;
                 epgList.add(
                         EpgLoader.toEpgData(
-                                DateUtils.parseDate(dateTimeFormat, programme.getStart()),
-                                DateUtils.parseDate(dateTimeFormat, programme.getStop()), programme));
+                                DateUtils.parse(dateTimeFormat, programme.getStart()),
+                                DateUtils.parse(dateTimeFormat, programme.getStop()), programme));
                 return;
             }
             case 1: {
@@ -217,7 +216,7 @@ public final class ActionConsumer implements Consumer {
                     recyclerView.post(new ScrollRunnable(6, dialog));
                     WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
                     // 0 * 0.2f is 0, so the factor is 0.7. For example, 1920 becomes 1344.
-                    layoutParams.width = (int) (com.bumptech.glide.e_2.G() * (0 * 0.2f + 0.7f));
+                    layoutParams.width = (int) (com.bumptech.glide.e_2.getScreenWidth() * (0 * 0.2f + 0.7f));
                     alertDialog.getWindow().setAttributes(layoutParams);
                     // A dim amount of 0 leaves the screen behind the dialog undarkened.
                     alertDialog.getWindow().setDimAmount(0.0f);
@@ -282,7 +281,7 @@ public final class ActionConsumer implements Consumer {
                 }
             }
             case 16: {
-                ItemParser itemParser = (ItemParser) target;
+                ParserContext itemParser = (ParserContext) target;
                 ItemSource item = (ItemSource) o;
                 try {
                     ParsedItem parsed = (ParsedItem) itemParser.parseSource(item);

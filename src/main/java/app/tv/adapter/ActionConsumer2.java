@@ -11,13 +11,13 @@ import com.fongmi.android.tv.ui.activity.HomeCallback;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
-import collect.ParserContext;
+import collector.ParserContext;
 import config.LiveConfig;
 import config.LiveConfigHolder;
-import error.ExtractException;
+import extraction.ExtractionException;
 import extractor.VideoRendererItem;
 import json.ValueObject;
-import media.CodecParser;
+import extractor.CodecParser;
 import parse.ReelItem;
 import parse.TranscodingParser;
 import stream.AudioStream;
@@ -126,7 +126,7 @@ public final class ActionConsumer2 implements Consumer {
                                 arrayList2.add(audioStream);
                             }
                         }
-                    } catch (ExtractException | IOException e) {
+                    } catch (ExtractionException | IOException e) {
                     }
                 }
                 return;

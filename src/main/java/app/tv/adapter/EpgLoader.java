@@ -15,7 +15,7 @@ import archive.Gzip;
 import date.DateUtils;
 import download.Download;
 import event.DownloadEvent;
-import holder.EpgMaps;
+import epg.EpgMaps;
 import net.OkHttp;
 
 import j$.util.Collection$_EL;
@@ -72,7 +72,7 @@ public abstract class EpgLoader {
         }
     }
 
-    public static void loadGuide(Live live, File xml) throws FileNotFoundException, UnionException, CycleException {
+    public static void loadGuide(Live live, File xml) throws Exception {
         // Duplicate keys are merged by ChannelMerger kind 0 instead of throwing, and the map type
         // comes from SupplierFactory kind 0.
         Map<String, Channel> channels2 = (Map) Collection$_EL.stream(live.getGroups()).flatMap(new MappingFunction(6)).flatMap(new MappingFunction(7)).collect(Collectors.toMap(new MappingFunction(0), new MappingFunction(1), new ChannelMerger(0), new SupplierFactory(0)));
@@ -114,17 +114,17 @@ public abstract class EpgLoader {
             }
         }
         EpgMaps epg_maps = new EpgMaps(4, false);
-        epg_maps.first = epg2Map;
-        epg_maps.second = logo2Map;
+        epg_maps.epgs = epg2Map;
+        epg_maps.icons = logo2Map;
         // The collected maps are applied to every channel in every group.
         Collection$_EL.stream(live.getGroups()).flatMap(new MappingFunction(3)).forEach(new ActionConsumer(1, epg_maps));
     }
 
-    public static void refreshGuide(Live live, String target) throws FileNotFoundException, UnionException, CycleException {
-        File getFile = e_2.v(Uri.parse(target).getLastPathSegment());
+    public static void refreshGuide(Live live, String target) throws Exception {
+        File getFile = e_2.getEpgFile(Uri.parse(target).getLastPathSegment());
         // a file modified today and within the last six hours is reused
         boolean fresh = false;
-        if (e_2.x(getFile)) {
+        if (e_2.hasContent(getFile)) {
             Calendar modified = Calendar.getInstance();
             modified.setTimeInMillis(getFile.lastModified());
             // Both rules must hold. For example, a file written at 23:00 is stale after midnight
@@ -138,7 +138,7 @@ public abstract class EpgLoader {
                 try {
                     Response response = OkHttp.client().newCall(new Request.Builder().url(target).tag(target).build()).execute();
                     try {
-                        e_2.p(getFile);
+                        e_2.prepareFile(getFile);
                         // A missing Content-Length is passed as 1.
                         task.write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
                         App.post(new DownloadEvent(task));
@@ -165,7 +165,7 @@ public abstract class EpgLoader {
         if (getFile.getName().endsWith(".gz")) {
             // Every ".gz" in the name is removed, e.g. "guide.xml.gz" becomes "guide.xml".
             // Extraction happens only when that file does not yet exist.
-            File getUnzip = e_2.v(getFile.getName().replace(".gz", ""));
+            File getUnzip = e_2.getEpgFile(getFile.getName().replace(".gz", ""));
             if (!getUnzip.exists()) {
                 Gzip.extract(getFile, getUnzip);
             }

@@ -16,7 +16,7 @@ import dom.TextNode;
 
 import extractor.CodecParser;
 
-import i18n.LocaleTag;
+import localization.LocaleTag;
 
 import j$.time.temporal.ChronoUnit;
 import j$.util.Collection$_EL;
@@ -29,7 +29,7 @@ import json.ValueObject;
 
 import lists.ListCreator;
 
-import sources.SourceEntry;
+import source.SourceEntry;
 
 import streams.StreamBuilder;
 
@@ -93,7 +93,7 @@ public final class MappingFunction implements Function {
                 // SwitchPredicate(0) are dropped before mapping.
                 return Stream.of(new String[] {channel2.getTvgId(), channel2.getTvgName(), channel2.getName()})
                         .filter(new SwitchPredicate(0))
-                        .map(new ChannelKeyFunction(0, channel2));
+                        .map(new MappingFunction2(0, channel2));
             }
             case 8:
                 Live live = (Live) o;
@@ -167,7 +167,7 @@ public final class MappingFunction implements Function {
             // unless the entry is hls.
             default: {
                 SourceEntry sourceEntry = (SourceEntry) o;
-                ValueArray videoSize = sourceEntry.root.readArray("videoSize");
+                ValueArray videoSize = sourceEntry.root.getArray("videoSize");
                 StreamBuilder streamBuilder = new StreamBuilder();
                 streamBuilder.type = 1;
                 streamBuilder.codec =
@@ -188,7 +188,7 @@ public final class MappingFunction implements Function {
                     intValue = ((Number) obj).intValue();
                 }
                 streamBuilder.resolution = value + "x" + intValue;
-                String type = sourceEntry.type;
+                String type = sourceEntry.name;
                 // hls sets type 3 and gets no parser. Every other type gets a parser from
                 // CodecParser.
                 if ("hls".equals(type)) {

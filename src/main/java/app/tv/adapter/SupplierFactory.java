@@ -3,7 +3,7 @@ package app.tv.adapter;
 import dom.Element;
 import dom.TypedNodeWrapper;
 
-import exceptions.ParseException;
+import extraction.ParseException;
 
 import parser.ParserSettings;
 import parser.QualifiedNameBuilder;

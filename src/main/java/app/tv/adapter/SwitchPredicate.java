@@ -11,7 +11,7 @@ import com.fongmi.android.tv.bean.Tv;
 
 import extractor.AudioItem;
 import json.ValueObject;
-import media.ItemSource;
+import extractor.ItemSource;
 import source.SourceEntry;
 import util.Checks;
 

@@ -17,7 +17,6 @@ import app.HostActivity
 import builders.BackedSet
 import client.SpiderOwner
 import common.Helpers
-import compat.ButtonDrawableAccess
 import db.Connection
 import db.Statement
 import extraction.ExtractionException
@@ -30,7 +29,7 @@ import jsonparser.ValueParser
 import jsonwriter.WriterException
 import localization.ContentRegion
 import localization.LocaleTag
-import model.Element
+import dom.Element
 import pooling.ListenerHolder
 import runtime.Engine
 import schema.ForeignKeyColumn
@@ -39,7 +38,8 @@ import scope.Environment
 import source.Source
 import support.AppSupport
 import support.ResultCallback
-import time.TimeScale
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import youtube.ApiSupport
 import java.io.IOException
 import java.io.InputStream
@@ -271,16 +271,16 @@ abstract class c_2 {
           try {
             statement.close()
           } catch (closeException: Throwable) {
-            e_2.d(cause, closeException)
+            e_2.addSuppressed(cause, closeException)
           }
       }
     }
 
     @JvmStatic
-    fun m(sourceDuration: Long, sourceUnit: TimeScale, targetUnit: TimeScale): Long {
+    fun m(sourceDuration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
       // TimeUnit.convert truncates toward zero and saturates at Long bounds, so 1500 ms converts
       // to 1 second.
-      return targetUnit.timeUnit.convert(sourceDuration, sourceUnit.timeUnit)
+      return targetUnit.toTimeUnit().convert(sourceDuration, sourceUnit.toTimeUnit())
     }
 
     /**
@@ -353,14 +353,14 @@ abstract class c_2 {
         + f_2.A(12, ApiSupport.idChars) + "&id=" + videoId + "&\$fields=playerResponse")
       // The call fails if the response body parses to null. It returns null when playerResponse is
       // absent.
-      return D(ApiSupport.validBody(d.a.h0(url, headers, bytes, locale)))!!.getObject("playerResponse")
+      return D(ApiSupport.validBody(d.a.postJson(url, headers, bytes, locale)))!!.getObject("playerResponse")
     }
 
     @JvmStatic
     fun p(button: CompoundButton): Drawable? {
       // From API 23 the drawable is read without reflection.
       if (Build.VERSION.SDK_INT >= 23) {
-        return ButtonDrawableAccess.drawable(button)
+        return button.buttonDrawable
       }
       // b stays true after a failed lookup, so later calls skip straight to the null field.
       if (!b) {
@@ -493,7 +493,7 @@ abstract class c_2 {
       try {
         val stream = w(path)
         try {
-          text = String(e_2.k0(stream), StandardCharsets.UTF_8)
+          text = String(e_2.readBytes(stream), StandardCharsets.UTF_8)
         } catch (e: IOException) {
           e.printStackTrace()
         }

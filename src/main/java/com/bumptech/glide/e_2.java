@@ -1,6 +1,5 @@
 package com.bumptech.glide;
 
-import G0.y_2;
 
 import M.P_2;
 import M.Q_2;
@@ -66,18 +65,17 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-import m.M0_2;
+import localization.LocaleTag;
 import m.z_2;
 
 import naming.FileNames;
-import shell.Shell;
 import sorting.IndexedComparator;
 import supplier.ContextSupplier;
 
 public abstract class e_2 implements androidx.leanback.transition.e_2 {
     
     public static final String formatCollection(Collection collection) {
-        return !collection.isEmpty() ? K3.k_2.y0(q3.k_2.l0(collection, ",\n", "\n", "\n", null, 56)) + "}," : " }";
+        return !collection.isEmpty() ? kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null), "    ") + "}," : " }";
     }
     
     public static int bytesToInt(byte highest, byte high, byte low, byte lowest) {
@@ -85,7 +83,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return M0_2.d().f(context, resId);
+        return context.getDrawable(resId);
     }
 
     public static int getScreenHeight() {
@@ -534,7 +532,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
 
     public static int toIntChecked(long value) {
         int result = (int) value;
-        H5.a_2.h(value, "Out of range: %s", result == value);
+        com.google.common.base.Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
     }
 
@@ -583,7 +581,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
 
     public static void setOverlapAnchor(z_2 popup, boolean overlapAnchor) {
         if (Build.VERSION.SDK_INT >= 23) {
-            S.l_2.c(popup, overlapAnchor);
+            popup.setOverlapAnchor(overlapAnchor);
         } else {
             // Older platforms only expose the flag through a hidden field
             if (!sOverlapAnchorFieldLooked) {
@@ -646,7 +644,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
 
     public static void setWindowLayoutType(PopupWindow window, int type) {
         if (Build.VERSION.SDK_INT >= 23) {
-            S.l_2.d(window, type);
+            window.setWindowLayoutType(type);
         } else {
             // Older platforms only expose the setter as a hidden method
             if (!sSetWindowLayoutTypeLooked) {
@@ -694,7 +692,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             }
             if (depth == 0) {
                 String inner = current.substring(1, current.length() - 1);
-                return K3.i_2.b1(inner).toString().equals(other);
+                return kotlin.text.StringsKt.trim((CharSequence) inner).toString().equals(other);
             }
             return false;
         }
@@ -703,10 +701,10 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
 
     public static void suppressLayout(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            y_2.b(group, suppress);
+            group.suppressLayout(suppress);
         } else if (sUseNewApi) {
             try {
-                y_2.b(group, suppress);
+                group.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 sUseNewApi = false;
             }
@@ -1016,11 +1014,11 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public androidx.recyclerview.widget.j_2 get(String url) throws d5.g, IOException {
-        f5.c_2 localization = d.b;
-        return get(url, null, localization == null ? f5.c_2.c : localization);
+        LocaleTag localization = d.b;
+        return get(url, null, localization == null ? LocaleTag.c : localization);
     }
 
-    public androidx.recyclerview.widget.j_2 get(String url, Map headers, f5.c_2 localization) throws d5.g, IOException {
+    public androidx.recyclerview.widget.j_2 get(String url, Map headers, LocaleTag localization) throws d5.g, IOException {
         K4.l_2 builder = new K4.l_2(1);
         builder.b = "GET";
         builder.c = url;
@@ -1043,7 +1041,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
         return View.TRANSLATION_X;
     }
 
-    public androidx.recyclerview.widget.j_2 postJson(String url, Map headers, byte[] body, f5.c_2 localization) throws d5.g, IOException {
+    public androidx.recyclerview.widget.j_2 postJson(String url, Map headers, byte[] body, LocaleTag localization) throws d5.g, IOException {
         HashMap allHeaders = new HashMap<>();
         if (headers != null) {
             allHeaders.putAll(headers);

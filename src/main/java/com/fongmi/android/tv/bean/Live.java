@@ -1,0 +1,54 @@
+package com.fongmi.android.tv.bean;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Live {
+    private String name = "";
+    private String url = "";
+    private String epg = "";
+    private final List<Group> groups = new ArrayList<>();
+    private transient boolean activated;
+
+    // arg is the config's shared value from ParsingFunction; no member of a live needs it.
+    public static Live objectFrom(JsonElement json, String arg) {
+        return new Gson().fromJson(json, Live.class);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    // The programme guide URL.
+    public String getEpg() {
+        return epg;
+    }
+
+    public List<Group> getGroups() {
+        return groups;
+    }
+
+    public boolean isActivated() {
+        return activated;
+    }
+
+    // A live is active when it is the given one, by name.
+    public void setActivated(Live home) {
+        activated = home != null && name.equals(home.getName());
+    }
+}
