@@ -16,14 +16,6 @@ public class Epg {
         return epg;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
     public List<EpgData> getList() {
         return list;
     }

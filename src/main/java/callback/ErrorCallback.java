@@ -1,0 +1,6 @@
+package callback;
+
+public interface ErrorCallback {
+
+    void onError(String message);
+}

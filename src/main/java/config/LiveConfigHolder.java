@@ -1,0 +1,6 @@
+package config;
+
+public class LiveConfigHolder {
+
+    public static LiveConfig instance = new LiveConfig();
+}

@@ -1,0 +1,6 @@
+package control;
+
+public class PopupOwner {
+
+    public PopupView view;
+}

@@ -1,0 +1,8 @@
+package control;
+
+// A pending relative seek (ms) on the video screen.
+public class VideoSeekTask {
+
+    public long offset;
+    public Object activity;
+}

@@ -1,0 +1,9 @@
+package player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Listener {
+
+    public final List<Runnable> items = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package work;
+
+public interface DeferredTask {
+
+    void execute();
+}

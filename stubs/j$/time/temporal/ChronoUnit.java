@@ -1,0 +1,6 @@
+// Stand-in for the desugar library's ChronoUnit: the constants of java.time.temporal.ChronoUnit.
+package j$.time.temporal;
+
+public enum ChronoUnit {
+    NANOS, MICROS, MILLIS, SECONDS, MINUTES, HOURS, HALF_DAYS, DAYS, WEEKS, MONTHS, YEARS, DECADES, CENTURIES, MILLENNIA, ERAS, FOREVER
+}

@@ -1,0 +1,9 @@
+// Stand-in for the extractor library's node stack used while walking a document.
+package traverse;
+
+import java.util.ArrayDeque;
+
+import dom.Node;
+
+public class NodeStack extends ArrayDeque<Node> {
+}

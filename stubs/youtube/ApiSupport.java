@@ -1,0 +1,71 @@
+// Stand-in for the extractor library's innertube helpers: context body, visitor id, response check.
+package youtube;
+
+import androidx.recyclerview.widget.C0_2;
+import androidx.recyclerview.widget.b_2;
+import androidx.recyclerview.widget.j_2;
+
+import com.bumptech.glide.d;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import client.SpiderOwner;
+import extraction.ExtractionException;
+import extraction.ParseException;
+import json.ValueObject;
+import json.ValueParseException;
+import json.ValueWriter;
+import jsonparser.ValueParser;
+import localization.ContentRegion;
+import localization.LocaleTag;
+
+public class ApiSupport {
+
+    public static final String baseValue = "https://youtubei.googleapis.com/youtubei/v1/";
+    public static final String idChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_";
+
+    // Posts the context body to basePath + "visitor_id" (or "guide") and returns responseContext.visitorData.
+    public static String fetchToken(C0_2 info, LocaleTag locale, ContentRegion region, Map<String, List<String>> headers,
+                                    String basePath, String embedUrl, boolean useGuide) throws IOException, ExtractionException {
+        ValueWriter writer = new ValueWriter();
+        writer.write(prepareBody(locale, region, info, embedUrl).c);
+        writer.finish();
+        String url = basePath + (useGuide ? "guide" : "visitor_id") + "?prettyPrint=false";
+        j_2 response = d.a.postJson(url, headers, writer.output.toString().getBytes(StandardCharsets.UTF_8), locale);
+        try {
+            ValueObject json = (ValueObject) ValueParser.objectParser().parse(validBody(response));
+            String token = json.getObject("responseContext").getString("visitorData", "");
+            if (!token.isEmpty()) return token;
+        } catch (ValueParseException e) {
+            throw new ParseException("Could not parse JSON", e);
+        }
+        throw new ParseException("Could not get visitorData");
+    }
+
+    // An open builder whose root holds the "context" object.
+    public static C0_2 prepareBody(LocaleTag locale, ContentRegion region, C0_2 info, String embedUrl) {
+        SpiderOwner client = (SpiderOwner) info.b;
+        b_2 device = (b_2) info.c;
+        C0_2 body = new C0_2().z("context").z("client")
+                .P(client.clientName, "clientName").P(client.clientVersion, "clientVersion")
+                .P(client.clientScreen, "clientScreen").P(client.token, "visitorData")
+                .P(device.platform, "platform").P(device.deviceMake, "deviceMake").P(device.deviceModel, "deviceModel")
+                .P(device.osName, "osName").P(device.osVersion, "osVersion").Q("androidSdkVersion", device.androidSdkVersion)
+                .P(locale.language(), "hl").P(region.country(), "gl").n()
+                .z("request").Q("useSsl", true).n()
+                .z("user").Q("lockedSafetyMode", false).n();
+        if (embedUrl != null) body.z("thirdParty").P(embedUrl, "embedUrl").n();
+        return body.n();
+    }
+
+    public static String validBody(j_2 response) throws ParseException {
+        if (response.code() == 404) throw new ParseException("Not found (404)");
+        String body = response.body();
+        if (body.length() < 50) throw new ParseException("JSON response is too short");
+        if (body.stripLeading().startsWith("<")) throw new ParseException("Got an HTML document, expected JSON");
+        return body;
+    }
+}
