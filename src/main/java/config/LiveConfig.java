@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dispatch.ErrorToastRunnable;
+import app.tv.adapter.EpgLoader;
 
 import callback.ErrorCallback;
 
@@ -56,6 +57,8 @@ public class LiveConfig {
                     live = parsed;
                     callback.success();
                 });
+                // The playlist's guide (x-tvg-url) is loaded onto its channels after the live opens.
+                if (!parsed.getEpg().isEmpty()) EpgLoader.refreshGuide(parsed, parsed.getEpg());
             } catch (Exception e) {
                 main.post(new ErrorToastRunnable(callback, e, 2));
             }
@@ -69,15 +72,18 @@ public class LiveConfig {
         }
     }
 
-    // An M3U playlist: each #EXTINF line (attributes, then the name after the comma) and the url line after it.
+    // An M3U playlist: the guide url of its #EXTM3U line, each #EXTINF line (attributes, then the name after the comma) and the url line after it.
     private static Live parse(String text) throws IOException {
         Map<String, Group> groups = new LinkedHashMap<>();
+        Live live = new Live();
         Channel channel = null;
         for (String line : text.split("\r?\n")) {
             line = line.trim();
-            if (line.startsWith("#EXTINF")) {
+            Matcher m = ATTR.matcher(line);
+            if (line.startsWith("#EXTM3U")) {
+                while (m.find()) if (m.group(1).equals("x-tvg-url")) live.setEpg(m.group(2));
+            } else if (line.startsWith("#EXTINF")) {
                 Map<String, String> attrs = new HashMap<>();
-                Matcher m = ATTR.matcher(line);
                 while (m.find()) attrs.put(m.group(1), m.group(2));
                 String rest = m.replaceAll("");
                 channel = new Channel();
@@ -92,7 +98,6 @@ public class LiveConfig {
             }
         }
         if (groups.isEmpty()) throw new IOException("No channels");
-        Live live = new Live();
         live.getGroups().addAll(groups.values());
         return live;
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.*;
 public class ScreenActionsTest {
 
     static final String PERM = "android.permission.WRITE_EXTERNAL_STORAGE";
-    static final String M3U = "#EXTINF:-1 tvg-id=\"a1\" tvg-name=\"A\" tvg-logo=\"l\" group-title=\"N\",A, 1\nu\n"
+    static final String M3U = "#EXTM3U x-tvg-url=\"file:///g.xml\"\n#EXTINF:-1 tvg-id=\"a1\" tvg-name=\"A\" tvg-logo=\"l\" group-title=\"N\",A, 1\nu\n"
             + "#EXTINF:-1 group-title=\"N\",B\nb\n#EXTINF:-1 group-title=\"K\",C\nc\n";
 
     @Before
@@ -66,10 +66,15 @@ public class ScreenActionsTest {
 
     @Test
     public void viewM3u() throws Exception {
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z").format(new Date());
+        Files.writeString(e_2.getEpgFile("g.xml").toPath(), "<tv><programme start=\"" + now + "\" stop=\"" + now
+                + "\" channel=\"a1\"><title>News</title></programme></tv>");
         view("file://" + m3u());
         await(() -> instance.live != null);
         var groups = instance.live.getGroups();
         var a = groups.get(0).getChannel().get(0);
+        await(() -> a.getData() != null);
+        assertEquals("News", a.getData().getList().get(0).getTitle());
         assertEquals(List.of("N", "K", 2, "a1", "A", "l", "A, 1", "u"), List.of(groups.get(0).getName(), groups.get(1).getName(),
                 groups.get(0).getChannel().size(), a.getTvgId(), a.getTvgName(), a.getLogo(), a.getName(), a.getUrl()));
         assertEquals(LiveActivity.class.getName(), started().getComponent().getClassName());

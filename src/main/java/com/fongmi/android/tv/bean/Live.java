@@ -39,6 +39,10 @@ public class Live {
         return epg;
     }
 
+    public void setEpg(String epg) {
+        this.epg = epg;
+    }
+
     public List<Group> getGroups() {
         return groups;
     }
