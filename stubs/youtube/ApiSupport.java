@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.C0_2;
 import androidx.recyclerview.widget.b_2;
 import androidx.recyclerview.widget.j_2;
 
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.d;
 
 import java.io.IOException;
@@ -16,9 +17,6 @@ import client.SpiderOwner;
 import extraction.ExtractionException;
 import extraction.ParseException;
 import json.ValueObject;
-import json.ValueParseException;
-import json.ValueWriter;
-import jsonparser.ValueParser;
 import localization.ContentRegion;
 import localization.LocaleTag;
 
@@ -30,18 +28,10 @@ public class ApiSupport {
     // Posts the context body to basePath + "visitor_id" (or "guide") and returns responseContext.visitorData.
     public static String fetchToken(C0_2 info, LocaleTag locale, ContentRegion region, Map<String, List<String>> headers,
                                     String basePath, String embedUrl, boolean useGuide) throws IOException, ExtractionException {
-        ValueWriter writer = new ValueWriter();
-        writer.write(prepareBody(locale, region, info, embedUrl).c);
-        writer.finish();
+        byte[] bytes = c_2.C((ValueObject) prepareBody(locale, region, info, embedUrl).c).getBytes(StandardCharsets.UTF_8);
         String url = basePath + (useGuide ? "guide" : "visitor_id") + "?prettyPrint=false";
-        j_2 response = d.a.postJson(url, headers, writer.output.toString().getBytes(StandardCharsets.UTF_8), locale);
-        try {
-            ValueObject json = (ValueObject) ValueParser.objectParser().parse(validBody(response));
-            String token = json.getObject("responseContext").getString("visitorData", "");
-            if (!token.isEmpty()) return token;
-        } catch (ValueParseException e) {
-            throw new ParseException("Could not parse JSON", e);
-        }
+        String token = c_2.D(validBody(d.a.postJson(url, headers, bytes, locale))).getObject("responseContext").getString("visitorData", "");
+        if (!token.isEmpty()) return token;
         throw new ParseException("Could not get visitorData");
     }
 

@@ -3,6 +3,8 @@ package uri;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.e_2;
+
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -16,7 +18,7 @@ public class UriUtils {
     public static String toPath(Uri uri) {
         if (!"content".equals(uri.getScheme())) return uri.getPath();
         Context context = AppSupport.appContext();
-        File file = new File(context.getCacheDir(), new File(uri.getPath()).getName());
+        File file = e_2.getCacheFile(new File(uri.getPath()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return file.getPath();
