@@ -57,8 +57,14 @@ public class LiveConfig {
                     live = parsed;
                     callback.success();
                 });
-                // The playlist's guide (x-tvg-url) is loaded onto its channels after the live opens.
-                if (!parsed.getEpg().isEmpty()) EpgLoader.refreshGuide(parsed, parsed.getEpg());
+                // The playlist's guide (x-tvg-url) is loaded onto its channels after the live opens;
+                // a guide that fails leaves the opened live without programmes.
+                if (!parsed.getEpg().isEmpty()) {
+                    try {
+                        EpgLoader.refreshGuide(parsed, parsed.getEpg());
+                    } catch (Exception ignored) {
+                    }
+                }
             } catch (Exception e) {
                 main.post(new ErrorToastRunnable(callback, e, 2));
             }

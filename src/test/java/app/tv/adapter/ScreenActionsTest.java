@@ -81,6 +81,18 @@ public class ScreenActionsTest {
     }
 
     @Test
+    public void viewM3uWithoutGuide() throws Exception {
+        File file = m3u();
+        Files.writeString(file.toPath(), M3U.replace("g.xml", "none.xml"));
+        view("file://" + file);
+        await(() -> instance.live != null);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(2, LiveActivity.class.getName()), List.of(instance.live.getGroups().size(), started().getComponent().getClassName()));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void viewVideo() {
         view("http://h/v");
         var intent = started();

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class Live {
     private String name = "";
-    private String url = "";
     private String epg = "";
     private final List<Group> groups = new ArrayList<>();
     private transient boolean activated;
@@ -20,18 +19,6 @@ public class Live {
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     // The programme guide URL.
