@@ -4,9 +4,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.FontRequest;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.emoji2.text.n_2;
@@ -20,8 +29,8 @@ import app.tv.adapter.ActionConsumer;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import drag.DragHelper;
 import fontload.FontLoadCallback;
-import fonts.FontResult;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -166,17 +175,54 @@ public class RuntimeTasksTest {
         assertTrue(tx.ops.isEmpty());
     }
 
-    // Runs kind 17 for a provider result of this code whose file holds these bytes (null: no file).
+    static File fontFile;
+    static int fontCode;
+
+    // The font provider of the FontRequest: one font of result code fontCode, opened from fontFile.
+    public static class FontProvider extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "result_code"});
+            cursor.addRow(new Object[] {1, fontCode});
+            return cursor;
+        }
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(fontFile, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        public String getType(Uri uri) {
+            return null;
+        }
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // Runs kind 17 through the font provider, for a result of this code whose file holds these bytes (null: no file).
     private Object loadEmoji(int code, byte[] font) throws Exception {
-        File file = new File(ctx.getCacheDir(), "emoji.ttf");
-        file.delete();
-        if (font != null) Files.write(file.toPath(), font);
+        fontCode = code;
+        fontFile = new File(ctx.getCacheDir(), "emoji.ttf");
+        fontFile.delete();
+        if (font != null) Files.write(fontFile.toPath(), font);
+        byte[] cert = {1, 2, 3};
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "fonts.provider";
+        pkg.signatures = new Signature[] {new Signature(cert)};
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "fonts.test";
+        info.name = FontProvider.class.getName();
+        pkg.providers = new ProviderInfo[] {info};
+        shadowOf(ctx.getPackageManager()).installPackage(pkg);
+        Robolectric.setupContentProvider(FontProvider.class, info.authority);
         List<Object> out = new ArrayList<>();
-        n_2 loader = new n_2(ctx, null) {
-            public FontResult c() {
-                return new FontResult(code, Uri.fromFile(file));
-            }
-        };
+        n_2 loader = new n_2(ctx, new FontRequest(info.authority, pkg.packageName, "emoji", List.of(List.of(cert))));
         loader.h = new FontLoadCallback() {
             public void onLoaded(SpiderOwner repo) {
                 out.add(repo);
