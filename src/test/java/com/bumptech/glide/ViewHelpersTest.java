@@ -3,11 +3,13 @@ package com.bumptech.glide;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import compat.CompatDialog;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -42,28 +44,31 @@ public class ViewHelpersTest {
     }
 
     @Test
-    public void keyEventReachesTheActivityAndTheDialog() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void keyEventReachesTheScreenAndTheDialogThroughTheKeyDispatch() {
+        Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         List<Integer> keys = new ArrayList<>();
         View field = new View(activity);
         field.setFocusableInTouchMode(true);
         field.setOnKeyListener((v, code, e) -> keys.add(code));
         activity.setContentView(field);
         field.requestFocus();
+        CompatDialog dialog = new CompatDialog(activity);
+        dialog.setOnKeyListener((d, code, e) -> !keys.add(-code)); // left unhandled
+        dialog.show();
         ShadowLooper.idleMainLooper();
-        Dialog dialog = new Dialog(activity);
-        dialog.setOnKeyListener((d, code, e) -> keys.add(-code));
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT);
-        M.j_2 unhandled = e -> false;
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
-            assertTrue(e_2.dispatchKeyEvent(unhandled, null, activity, down));
-            assertTrue(e_2.dispatchKeyEvent(unhandled, null, dialog, down));
-            assertFalse(e_2.dispatchKeyEvent(unhandled, field, null, down));
+            assertTrue(activity.dispatchKeyEvent(down));
+            assertFalse(dialog.dispatchKeyEvent(down));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertEquals(List.of(21, -21), keys);
+        // Both windows' keys went through the unhandled-key step, which marks their decor views.
+        for (Window window : List.of(activity.getWindow(), dialog.getWindow())) {
+            assertSame(down, ((M.P_2) window.getDecorView().getTag(2131428209)).c.get());
+        }
     }
 }
