@@ -164,9 +164,9 @@ public abstract class EpgLoader {
         }
         if (getFile.getName().endsWith(".gz")) {
             // Every ".gz" in the name is removed, e.g. "guide.xml.gz" becomes "guide.xml".
-            // Extraction happens only when that file does not yet exist.
+            // Extraction happens when the archive was not reused as fresh, or that file does not yet exist.
             File getUnzip = e_2.getEpgFile(getFile.getName().replace(".gz", ""));
-            if (!getUnzip.exists()) {
+            if (!fresh || !getUnzip.exists()) {
                 Gzip.extract(getFile, getUnzip);
             }
             loadGuide(live, getUnzip);

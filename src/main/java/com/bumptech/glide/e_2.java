@@ -604,18 +604,15 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static void copyStream(File file, InputStream stream) {
-        try {
+        try (InputStream input = stream; FileOutputStream output = new FileOutputStream(prepareFile(file))) {
             byte[] buffer = new byte[16384];
-            FileOutputStream output = new FileOutputStream(prepareFile(file));
             while (true) {
-                int read = stream.read(buffer);
+                int read = input.read(buffer);
                 if (read == -1) {
                     break;
                 }
                 output.write(buffer, 0, read);
             }
-            output.close();
-            stream.close();
             return;
         } catch (Exception e) {}
     }
@@ -993,11 +990,9 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static void writeBytes(File file, byte[] bytes) {
-        try {
-            FileOutputStream stream = new FileOutputStream(prepareFile(file));
+        try (FileOutputStream stream = new FileOutputStream(prepareFile(file))) {
             stream.write(bytes);
             stream.flush();
-            stream.close();
             return;
         } catch (Exception e) {
             e.printStackTrace();

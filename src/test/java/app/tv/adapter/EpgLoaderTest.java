@@ -103,6 +103,8 @@ public class EpgLoaderTest {
         }
         server.enqueue(new MockResponse().setBody(xml));
         server.enqueue(new MockResponse().setBody(gz));
+        // A guide extracted on an earlier day gives way to the new archive.
+        write(e_2.getEpgFile("guide.xml"), prog("a", 0, 10, "Old"));
         for (String path : new String[] {"/plain.xml", "/guide.xml.gz"}) {
             Channel a = channel("a", "", "A");
             EpgLoader.refreshGuide(live(a), server.url(path).toString());
