@@ -9,7 +9,7 @@ import endicon.TextEndIcon;
 
 import physics.SpringState;
 
-import streams.Streams;
+import com.google.common.io.Closeables;
 
 import tasks.PairTask;
 
@@ -50,7 +50,7 @@ import app.tv.adapter.ActionConsumer;
 
 import actions.ListenerAction;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import collection.SmallMap;
 
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case  2: {
-                Streams.close((ByteArrayInputStream) target);
+                Closeables.closeQuietly((ByteArrayInputStream) target);
                 return;
             }
             case  3: {
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
             }
             case  7: { // post an event carrying the player's key
                 String page = ((PlayerManager) target).key;
-                EventHub.getDefault().post( new PlayerEvent(page, 5, 0));
+                EventBus.getDefault().post( new PlayerEvent(page, 5, 0));
                 return;
             }
             case  8: {

@@ -9,8 +9,9 @@ import android.os.Looper;
 import com.bumptech.glide.Downloader;
 import com.bumptech.glide.d;
 
-import bus.EventHub;
 import net.OkHttp;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -27,7 +28,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     public static void post(Object event) {
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void removeCallbacks(Runnable r) {
