@@ -3,7 +3,7 @@ package traverse;
 
 import java.util.ArrayDeque;
 
-import dom.Node;
+import org.jsoup.nodes.Node;
 
 public class NodeStack extends ArrayDeque<Node> {
 }

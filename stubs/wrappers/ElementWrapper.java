@@ -1,7 +1,7 @@
 // Stand-in for the extractor library's HTML result item: its first link and its text.
 package wrappers;
 
-import dom.Element;
+import org.jsoup.nodes.Element;
 import extraction.ParseException;
 import extractor.ParsedItem;
 import keys.ElementKey;
@@ -15,7 +15,7 @@ public class ElementWrapper implements ElementKey {
 
     @Override
     public ParsedItem parse() throws ParseException {
-        org.jsoup.nodes.Element link = element.selectFirst("a[href]");
+        Element link = element.selectFirst("a[href]");
         if (link == null) throw new ParseException("Could not get url");
         return new ParsedItem(link.attr("href"), element.text());
     }

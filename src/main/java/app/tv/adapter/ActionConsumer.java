@@ -38,8 +38,8 @@ import decor.ChannelRow;
 
 import dialogs.AlertDialogBuilder;
 
-import dom.Node;
-import dom.TextNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 import epg.EpgMaps;
 
@@ -154,7 +154,7 @@ public final class ActionConsumer implements Consumer {
                 boolean isText = node instanceof TextNode;
                 StringBuilder builder = (StringBuilder) target;
                 if (isText) {
-                    builder.append(((TextNode) node).getText());
+                    builder.append(((TextNode) node).text());
                     return;
                 } else {
                     if (node.nameIs("br")) {

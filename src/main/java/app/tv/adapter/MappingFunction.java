@@ -10,9 +10,9 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 import com.google.gson.JsonElement;
 
-import dom.Element;
-import dom.Node;
-import dom.TextNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 import extractor.CodecParser;
 

@@ -1,12 +1,12 @@
 package app.tv.adapter;
 
-import dom.Element;
-import dom.TypedNodeWrapper;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.NodeIterator;
 
 import extraction.ParseException;
 
-import parser.ParserSettings;
-import parser.QualifiedNameBuilder;
+import org.jsoup.parser.ParseSettings;
+import org.jsoup.parser.Tag;
 
 import traverse.NodeStack;
 
@@ -39,8 +39,8 @@ public final class SupplierFactory implements Supplier {
             case 4:
                 // Each call builds a fresh html root element in the XHTML namespace, wrapped with
                 // Element as its type.
-                Element root = new Element(QualifiedNameBuilder.of("html", "http://www.w3.org/1999/xhtml", ParserSettings.defaults), "", null);
-                return new TypedNodeWrapper(root, Element.class);
+                Element root = new Element(Tag.valueOf("html", "http://www.w3.org/1999/xhtml", ParseSettings.preserveCase), "", null);
+                return new NodeIterator<>(root, Element.class);
             case 5:
                 return new ArrayList();
             case 6:

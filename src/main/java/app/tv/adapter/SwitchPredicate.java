@@ -1,7 +1,7 @@
 package app.tv.adapter;
 
-import dom.Node;
-import dom.TextNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 import android.text.TextUtils;
 

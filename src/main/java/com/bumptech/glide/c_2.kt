@@ -29,7 +29,7 @@ import jsonparser.ValueParser
 import jsonwriter.WriterException
 import localization.ContentRegion
 import localization.LocaleTag
-import dom.Element
+import org.jsoup.nodes.Element
 import pooling.ListenerHolder
 import runtime.Engine
 import schema.ForeignKeyColumn

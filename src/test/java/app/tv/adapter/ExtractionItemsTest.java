@@ -10,8 +10,8 @@ import android.app.Application;
 import collector.ParserContext;
 import com.hierynomus.ntlm.messages.NtlmChallenge;
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
-import dom.Element;
-import dom.TextNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.TextNode;
 import extractor.CodecParser;
 import extractor.ParsedItem;
 import json.ValueObject;
@@ -21,8 +21,8 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import parse.TranscodingParser;
-import parser.ParserSettings;
-import parser.QualifiedNameBuilder;
+import org.jsoup.parser.ParseSettings;
+import org.jsoup.parser.Tag;
 import stream.AudioStream;
 import streams.StreamBuilder;
 
@@ -46,7 +46,7 @@ public class ExtractionItemsTest {
     }
 
     private static Element element(String tag) {
-        return new Element(QualifiedNameBuilder.of(tag, "http://www.w3.org/1999/xhtml", ParserSettings.defaults), "", null);
+        return new Element(Tag.valueOf(tag, "http://www.w3.org/1999/xhtml", ParseSettings.preserveCase), "", null);
     }
 
     @Test
