@@ -32,7 +32,6 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.X_2;
 import androidx.fragment.app.v_2;
-import androidx.leanback.widget.G;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.u_2;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
@@ -70,7 +69,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.CompatActivity;
-import compat.CompatDialog;
 
 import crawler.CrawlerHandle;
 
@@ -134,13 +132,13 @@ public final class TaskRunnable implements Runnable {
             case  1: { // CrawlerHandle — release and clear the maps of each part
                 CrawlerHandle handle          = (CrawlerHandle) target;
                 SpiderOwner owner   = (SpiderOwner) handle.spider;
-                ConcurrentHashMap spiders = (ConcurrentHashMap) owner.spiders;
+                ConcurrentHashMap spiders = owner.spiders;
                 // Each map is walked before it is cleared, so every value gets its release action.
                 // Values added by another thread during the walk may be cleared without being
                 // visited.
                 Iterable$_EL.forEach(spiders.values(), new ActionConsumer(4, owner));
-                ((ConcurrentHashMap) owner.loaders).clear();
-                ((ConcurrentHashMap) owner.caches).clear();
+                owner.loaders.clear();
+                owner.caches.clear();
                 spiders.clear();
                 // handle.next and handle.session must hold the types cast here.
                 CrawlerHandle session = (CrawlerHandle) handle.next;
@@ -148,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 Iterable$_EL.forEach(entries.values(), new ActionConsumer(6, session));
                 entries.clear();
                 p_2 lifecycle   = (p_2) handle.session;
-                ConcurrentHashMap values = (ConcurrentHashMap) lifecycle.b;
+                ConcurrentHashMap values = lifecycle.b;
                 Iterable$_EL.forEach(values.values(), new ActionConsumer(5, lifecycle));
                 values.clear();
                 return;
@@ -371,9 +369,8 @@ public final class TaskRunnable implements Runnable {
                                     try {
                                         b = i == 26 || i == 27;
                                         if (b) {
-                                            Integer zero = 0;
                                             method.invoke(obj2, obj, null, null,
-                                                    zero,
+                                                    0,
                                                     false, null, null, false, false);
                                         } else {
                                             activity.recreate();
@@ -486,8 +483,8 @@ public final class TaskRunnable implements Runnable {
             case 23: { // FilterBinding — notify the adapter of the whole item range
                 FilterBinding f = (FilterBinding) target;
                 // The size is read at run time, so the range covers the list as it is now.
-                int size = ((ArrayList<?>) f.items).size();
-                ((G) f.adapter).c(0, size);
+                int size = f.items.size();
+                f.adapter.c(0, size);
                 return;
             }
             case 24: { // T_2 — mark every item as changed
@@ -539,7 +536,7 @@ public final class TaskRunnable implements Runnable {
                 if (layout.getParent() != null)
                     ((ViewGroup) layout.getParent()).removeView(layout);
                 DialogWrapper wrapper = new DialogWrapper(layout, 17);
-                Dialog parentDialog = (CompatDialog) wrapper.dialog;
+                Dialog parentDialog = wrapper.dialog;
                 WindowManager.LayoutParams attrs = parentDialog.getWindow().getAttributes();
                 // Each side is 80% of the matching call's value, truncated: 1080 gives 864.
                 attrs.height = (int) (com.bumptech.glide.e_2.getScreenHeight() * 0.8f);

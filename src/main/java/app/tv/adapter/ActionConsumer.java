@@ -52,8 +52,6 @@ import extractor.ParsedItem;
 import j$.util.Optional;
 import j$.util.function.Consumer$_CC;
 
-import keys.ElementKey;
-
 import app.dispatch.ChannelStatus;
 
 import parser.QualifiedNameBuilder;
@@ -65,7 +63,6 @@ import vod.VodFragment;
 import wrappers.ElementWrapper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -89,7 +86,6 @@ public final class ActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Object target = this.target;
         switch (kind) {
             // Target is an Epg. Each programme is appended in arrival order, with start and stop
             // both parsed by the shared EpgLoader format.
@@ -236,8 +232,8 @@ public final class ActionConsumer implements Consumer {
                     boolean open = type.toggleFilter();
                     Optional.ofNullable(controller.getCallback()).ifPresent(new FilterToggle(open));
                     FilterBinding filterBinding = vod.filterBinding;
-                    int itemCount = ((ArrayList) filterBinding.items).size();
-                    ((androidx.leanback.widget.G) filterBinding.adapter).c(0, itemCount);
+                    int itemCount = filterBinding.items.size();
+                    filterBinding.adapter.c(0, itemCount);
                     return;
                 }
                 return;
@@ -270,8 +266,8 @@ public final class ActionConsumer implements Consumer {
                 // A SoftParseException drops the element silently, and other ParseExceptions go to
                 // handleError. In both cases the remaining elements are still processed.
                 try {
-                    ParsedItem item = (ParsedItem) parserContext.parseItem((ElementKey) element);
-                    ((ArrayList) parserContext.items).add(item);
+                    ParsedItem item = (ParsedItem) parserContext.parseItem(element);
+                    parserContext.items.add(item);
                     return;
                 } catch (SoftParseException ignored) {
                     return;
@@ -285,7 +281,7 @@ public final class ActionConsumer implements Consumer {
                 ItemSource item = (ItemSource) o;
                 try {
                     ParsedItem parsed = (ParsedItem) itemParser.parseSource(item);
-                    ((ArrayList) itemParser.items).add(parsed);
+                    itemParser.items.add(parsed);
                     return;
                 } catch (SoftParseException ignored) {
                     return;
@@ -307,7 +303,6 @@ public final class ActionConsumer implements Consumer {
      * Runs this consumer, then the given one, via the default Consumer.andThen.
      */
     public final Consumer andThen(Consumer consumer) {
-        int kind = this.kind;
         return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -58,7 +58,6 @@ public final class ActionConsumer2 implements Consumer {
                 Map$_EL.putIfAbsent((HashMap) this.first, (String) this.second, src);
                 return;
             case 1:
-                Boolean bool = (Boolean) obj;
                 HomeActivity homeActivity = (HomeActivity) this.first;
                 Intent intent = (Intent) this.second;
                 // Plain-text intents and paths ending in ".m3u" (after trimming, with a null path
@@ -80,7 +79,6 @@ public final class ActionConsumer2 implements Consumer {
                 liveConfig.load(callback);
                 return;
             case 2:
-                Boolean bool2 = (Boolean) obj;
                 ((SettingActivity) this.first).applyConfig((Config) this.second);
                 return;
             case 3:
@@ -151,7 +149,6 @@ public final class ActionConsumer2 implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        int i = this.kind;
         return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

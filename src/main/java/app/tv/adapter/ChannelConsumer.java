@@ -35,7 +35,6 @@ public final class ChannelConsumer implements Consumer {
      * andThen ignores kind, so chaining is the same for every branch.
      */
     public final Consumer andThen(Consumer consumer) {
-        int i = this.kind;
         return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -17,7 +17,6 @@ public final class ChannelMerger implements BinaryOperator {
     }
 
     public final BiFunction andThen(Function function) {
-        int kind = this.kind;
         return BiFunction$_CC.$default$andThen(this, function);
     }
 
@@ -27,12 +26,10 @@ public final class ChannelMerger implements BinaryOperator {
         // expect String values; a mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
-                Channel channel = (Channel) o;
-                return channel;
+                return (Channel) o;
             }
             default: {
-                String str2 = (String) o2;
-                return str2;
+                return (String) o2;
             }
         }
     }

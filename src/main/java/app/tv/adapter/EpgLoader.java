@@ -24,7 +24,6 @@ import j$.util.Optional;
 import j$.util.stream.Collectors;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,8 +36,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.simpleframework.xml.core.Persister;
-import org.simpleframework.xml.core.UnionException;
-import org.simpleframework.xml.strategy.CycleException;
 
 /**
  * Parses a guide XML and attaches today's programmes and logos to the channels of a Live.
@@ -93,9 +90,8 @@ public abstract class EpgLoader {
             }
             if (channel != null) {
                 Date start = DateUtils.parse(dateTimeFormat, program.getStart());
-                long time_shift = start.getTime();
                 Calendar cal = Calendar.getInstance();
-                cal.setTimeInMillis(time_shift);
+                cal.setTimeInMillis(start.getTime());
                 // Field 5 is DAY_OF_MONTH in the default zone. Only programmes starting on today's
                 // day of month are kept.
                 int day = cal.get(5);

@@ -56,7 +56,6 @@ public final class MappingFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        int kind = this.kind;
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -82,8 +81,7 @@ public final class MappingFunction implements Function {
                 Tv.Channel channel = (Tv.Channel) o;
                 return channel.getId();
             case 5:
-                Tv.Channel displayName2 = (Tv.Channel) o;
-                return displayName2;
+                return (Tv.Channel) o;
             case 6:
                 Group group2 = (Group) o;
                 return Collection$_EL.stream(group2.getChannel());
@@ -159,7 +157,7 @@ public final class MappingFunction implements Function {
                 Element element4 = (Element) o;
                 return new ElementWrapper(element4);
             case 27:
-                return (ValueObject) ValueObject.class.cast(o);
+                return ValueObject.class.cast(o);
             case 28:
                 ValueObject valueObject2 = (ValueObject) o;
                 return valueObject2.getArray("urls");
@@ -203,7 +201,6 @@ public final class MappingFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        int kind = this.kind;
         return Function$_CC.$default$compose(this, function);
     }
 }

@@ -36,7 +36,6 @@ public final class MappingFunction2 implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        int i = this.kind;
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -93,7 +92,6 @@ public final class MappingFunction2 implements Function {
     }
 
     public final Function compose(Function function) {
-        int i = this.kind;
         return Function$_CC.$default$compose(this, function);
     }
 }

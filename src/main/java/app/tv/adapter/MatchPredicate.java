@@ -27,7 +27,6 @@ public final class MatchPredicate implements Predicate {
     }
 
     public final Predicate and(Predicate predicate) {
-        int i = this.kind;
         return Predicate$_CC.$default$and(this, predicate);
     }
 
@@ -47,7 +46,6 @@ public final class MatchPredicate implements Predicate {
     }
 
     public final Predicate or(Predicate predicate) {
-        int i = this.kind;
         return Predicate$_CC.$default$or(this, predicate);
     }
 

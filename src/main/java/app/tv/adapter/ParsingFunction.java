@@ -31,7 +31,6 @@ public final class ParsingFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        int i = this.kind;
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -74,7 +73,6 @@ public final class ParsingFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        int i = this.kind;
         return Function$_CC.$default$compose(this, function);
     }
 }

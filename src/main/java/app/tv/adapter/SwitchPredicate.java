@@ -38,7 +38,6 @@ public final class SwitchPredicate implements Predicate {
      * which branch test runs.
      */
     public final Predicate and(Predicate predicate) {
-        int i = this.kind;
         return Predicate$_CC.$default$and(this, predicate);
     }
 
@@ -108,7 +107,6 @@ public final class SwitchPredicate implements Predicate {
     }
 
     public final Predicate or(Predicate predicate) {
-        int i = this.kind;
         return Predicate$_CC.$default$or(this, predicate);
     }
 

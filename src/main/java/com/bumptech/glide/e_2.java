@@ -45,7 +45,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +55,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.logging.Handler;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
@@ -506,8 +504,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             try (FileInputStream stream = new FileInputStream(file)) {
                 bytes = readBytes(stream);
             }
-            Charset charset = StandardCharsets.UTF_8;
-            return new String(bytes, charset);
+            return new String(bytes, StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
         }
@@ -709,11 +706,9 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-        WeakHashMap listeners = Q_2.a;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         if (sdkInt < 28) {
-            ArrayList keyListeners = P_2.d;
             P_2 manager = (P_2) view.getTag(2131428209);
             Reference reference = null;
             if (manager == null) {
@@ -781,7 +776,6 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             return component.n(event);
         }
         boolean isActivity = callback instanceof Activity;
-        KeyEvent.DispatcherState state = null;
         if (isActivity) {
             Activity activity = (Activity) callback;
             activity.onUserInteraction();
@@ -812,7 +806,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             if (!window.superDispatchKeyEvent(event)) {
                 View decorView = window.getDecorView();
                 if (!Q_2.c(decorView, event)) {
-                    handled = event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : state,
+                    handled = event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null,
                             activity);
                 }
             }
@@ -842,7 +836,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 if (!window.superDispatchKeyEvent(event)) {
                     View decorView = window.getDecorView();
                     if (!Q_2.c(decorView, event)) {
-                        handled = event.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : state,
+                        handled = event.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : null,
                                 dialog);
                     }
                 }
@@ -912,7 +906,6 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 if (first < '\u0080') {
                     digit = Z2.c_2.a[first];
                 } else {
-                    byte[] digits = Z2.c_2.a;
                     digit = -1;
                 }
                 if (digit >= 0 && digit < 10) {
@@ -938,7 +931,6 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                         if (current < '\u0080') {
                             nextDigit = Z2.c_2.a[current];
                         } else {
-                            byte[] digits = Z2.c_2.a;
                             nextDigit = -1;
                         }
                         if (nextDigit < 0 || nextDigit >= 10 || accumulator < cap) {
