@@ -20,7 +20,7 @@ public class TranscodingParser {
     public String resolveUrl(String transcodingUrl) throws ExtractionException, IOException {
         try (Response response = client.newCall(new Request.Builder().url(transcodingUrl).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " for " + transcodingUrl);
-            String url = c_2.D(response.body().string()).getString("url", null);
+            String url = c_2.parseObject(response.body().string()).getString("url", null);
             if (url == null) throw new ExtractionException("Could not get stream url");
             return url;
         }

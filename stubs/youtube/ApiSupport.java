@@ -28,9 +28,9 @@ public class ApiSupport {
     // Posts the context body to basePath + "visitor_id" (or "guide") and returns responseContext.visitorData.
     public static String fetchToken(C0_2 info, LocaleTag locale, ContentRegion region, Map<String, List<String>> headers,
                                     String basePath, String embedUrl, boolean useGuide) throws IOException, ExtractionException {
-        byte[] bytes = c_2.C((ValueObject) prepareBody(locale, region, info, embedUrl).c).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = c_2.toJson((ValueObject) prepareBody(locale, region, info, embedUrl).c).getBytes(StandardCharsets.UTF_8);
         String url = basePath + (useGuide ? "guide" : "visitor_id") + "?prettyPrint=false";
-        String token = c_2.D(validBody(d.a.postJson(url, headers, bytes, locale))).getObject("responseContext").getString("visitorData", "");
+        String token = c_2.parseObject(validBody(d.a.postJson(url, headers, bytes, locale))).getObject("responseContext").getString("visitorData", "");
         if (!token.isEmpty()) return token;
         throw new ParseException("Could not get visitorData");
     }

@@ -65,21 +65,21 @@ abstract class c_2 {
 
   companion object {
     @JvmField
-    var a: Field? = null
+    var buttonDrawableField: Field? = null
     @JvmField
-    var b = false
+    var buttonDrawableFieldFetched = false
     @JvmField
     var c: Field? = null
     @JvmField
     var d_2 = false
     @JvmField
-    var e: Class<*>? = null
+    var themedResourceCacheClass: Class<*>? = null
     @JvmField
-    var f = false
+    var themedResourceCacheClassFetched = false
     @JvmField
-    var g: Field? = null
+    var unthemedEntriesField: Field? = null
     @JvmField
-    var h = false
+    var unthemedEntriesFieldFetched = false
     @JvmField
     var i: Field? = null
     @JvmField
@@ -89,7 +89,7 @@ abstract class c_2 {
      * Requests the write-external-storage permission for [activity], reporting to [callback].
      */
     @JvmStatic
-    fun A(activity: HostActivity?, callback: Consumer<*>?) {
+    fun requestStoragePermission(activity: HostActivity?, callback: Consumer<*>?) {
       val support = AppSupport(16, '\u0000')
       support.activity = activity
       val request = support.permissions("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -99,7 +99,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun B(vararg elements: Any?): Set<Any?> {
+    fun setOf(vararg elements: Any?): Set<Any?> {
       return when (elements.size) {
         0 -> emptySet()
         // Zero or one element gives a read-only set. More elements give a LinkedHashSet that keeps
@@ -113,7 +113,7 @@ abstract class c_2 {
      * Serializes [value] to JSON text.
      */
     @JvmStatic
-    fun C(value: ValueObject?): String {
+    fun toJson(value: ValueObject?): String {
       val writer = ValueWriter()
       writer.write(value)
       // Unbalanced nesting and an empty output are both rejected before finish is called.
@@ -129,7 +129,7 @@ abstract class c_2 {
 
     @JvmStatic
     @Throws(ParseException::class)
-    fun D(json: String?): ValueObject? {
+    fun parseObject(json: String?): ValueObject? {
       try {
         return ValueParser.objectParser().parse(json) as ValueObject?
       } catch (e: ValueParseException) {
@@ -138,7 +138,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun b(builder: C0_2, videoId: String?, cpn: String?) {
+    fun addVideoParams(builder: C0_2, videoId: String?, cpn: String?) {
       builder.P(videoId, "videoId")
       // cpn is optional, while videoId is always set.
       if (cpn != null) {
@@ -152,7 +152,7 @@ abstract class c_2 {
      * Maps the view's alpha and visibility to a state code.
      */
     @JvmStatic
-    fun d(view: View): Int {
+    fun visibilityState(view: View): Int {
       // Results: 2 for VISIBLE with nonzero alpha, 3 for GONE, and 4 for INVISIBLE or for VISIBLE
       // at alpha 0.
       var state = 4
@@ -177,7 +177,7 @@ abstract class c_2 {
      * Makes the set read-only, returning the shared empty set when it has no elements.
      */
     @JvmStatic
-    fun f(set: BackedSet<*>): BackedSet<*> {
+    fun build(set: BackedSet<*>): BackedSet<*> {
       val backing = set.backing
       backing.checkMutable()
       backing.readOnly = true
@@ -187,7 +187,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun g(view: View) {
+    fun callPoolingContainerOnRelease(view: View) {
       val views = iterator<View> {
         // Lazily yields the view itself first, then all of its descendants.
         yield(view)
@@ -213,7 +213,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun h(): Boolean {
+    fun isMac(): Boolean {
       var isMac = false
       try {
         val property = System.getProperty("os.name")
@@ -228,7 +228,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun i(name: String, value: Long) {
+    fun checkNonNegative(name: String, value: Long) {
       // Zero is accepted.
       if (value < 0L) {
         throw IllegalArgumentException("$name ($value) must be >= 0")
@@ -236,8 +236,8 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun j(value: Float, min: Float, max: Float): Float {
-      // A value equal to a bound is returned unchanged; for example, j(5f, 0f, 3f) returns 3f.
+    fun clamp(value: Float, min: Float, max: Float): Float {
+      // A value equal to a bound is returned unchanged; for example, clamp(5f, 0f, 3f) returns 3f.
       if (value < min) {
         return min
       }
@@ -248,7 +248,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun k(value: Int, min: Int, max: Int): Int {
+    fun clamp(value: Int, min: Int, max: Int): Int {
       if (value < min) {
         return min
       }
@@ -262,7 +262,7 @@ abstract class c_2 {
      * Closes [statement], attaching a failure while closing to [cause] when there is one.
      */
     @JvmStatic
-    fun l(statement: Statement?, cause: Throwable?) {
+    fun closeFinally(statement: Statement?, cause: Throwable?) {
       when {
         statement == null -> Unit
         // With no pending cause, a failure while closing propagates to the caller.
@@ -277,7 +277,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun m(sourceDuration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+    fun convertDurationUnit(sourceDuration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
       // TimeUnit.convert truncates toward zero and saturates at Long bounds, so 1500 ms converts
       // to 1 second.
       return targetUnit.toTimeUnit().convert(sourceDuration, sourceUnit.toTimeUnit())
@@ -287,30 +287,30 @@ abstract class c_2 {
      * Clears the unthemed entries of a ThemedResourceCache instance.
      */
     @JvmStatic
-    fun n(cache: Any?) {
-      // f is set even when the lookup fails, so the class lookup runs only once.
-      if (!f) {
+    fun flushThemedResourcesCache(cache: Any?) {
+      // The fetched flag is set even when the lookup fails, so the class lookup runs only once.
+      if (!themedResourceCacheClassFetched) {
         try {
-          e = Class.forName("android.content.res.ThemedResourceCache")
+          themedResourceCacheClass = Class.forName("android.content.res.ThemedResourceCache")
         } catch (ex: ClassNotFoundException) {
           Log.e("ResourcesFlusher", "Could not find ThemedResourceCache class", ex)
         }
-        f = true
+        themedResourceCacheClassFetched = true
       }
       // If the class is unavailable, nothing is cleared.
-      val cacheClass = e ?: return
-      // h is set even on failure, so the field lookup is never retried.
-      if (!h) {
+      val cacheClass = themedResourceCacheClass ?: return
+      // The fetched flag is set even on failure, so the field lookup is never retried.
+      if (!unthemedEntriesFieldFetched) {
         try {
           val field = cacheClass.getDeclaredField("mUnthemedEntries")
-          g = field
+          unthemedEntriesField = field
           field.isAccessible = true
         } catch (ex: NoSuchFieldException) {
           Log.e("ResourcesFlusher", "Could not retrieve ThemedResourceCache#mUnthemedEntries field", ex)
         }
-        h = true
+        unthemedEntriesFieldFetched = true
       }
-      val entriesField = g ?: return
+      val entriesField = unthemedEntriesField ?: return
       val entries: LongSparseArray<*>? = try {
         entriesField.get(cache) as LongSparseArray<*>?
       } catch (ex: IllegalAccessException) {
@@ -325,7 +325,7 @@ abstract class c_2 {
      */
     @JvmStatic
     @Throws(ParseException::class, ExtractionException::class, IOException::class)
-    fun o(region: ContentRegion, locale: LocaleTag, videoId: String, cpn: String?): ValueObject? {
+    fun fetchReelPlayerResponse(region: ContentRegion, locale: LocaleTag, videoId: String, cpn: String?): ValueObject? {
       val builder = C0_2(
         SpiderOwner("ANDROID", "19.28.35", "WATCH"),
         b_2("MOBILE", null, null, "Android", "15", 35), 26
@@ -343,44 +343,44 @@ abstract class c_2 {
       )
       (builder.b as SpiderOwner).token = token
       val body = ApiSupport.prepareBody(locale, region, builder, null)
-      b(body, videoId, cpn)
+      addVideoParams(body, videoId, cpn)
       body.z("playerRequest")
       body.P(videoId, "videoId")
       body.n()
       body.Q("disablePlayerResponse", false)
-      val bytes = C(body.c as ValueObject?).toByteArray(StandardCharsets.UTF_8)
+      val bytes = toJson(body.c as ValueObject?).toByteArray(StandardCharsets.UTF_8)
       val url = ("https://youtubei.googleapis.com/youtubei/v1/reel/reel_item_watch?prettyPrint=false&t="
         + f_2.A(12, ApiSupport.idChars) + "&id=" + videoId + "&\$fields=playerResponse")
       // The call fails if the response body parses to null. It returns null when playerResponse is
       // absent.
-      return D(ApiSupport.validBody(d.a.postJson(url, headers, bytes, locale)))!!.getObject("playerResponse")
+      return parseObject(ApiSupport.validBody(d.a.postJson(url, headers, bytes, locale)))!!.getObject("playerResponse")
     }
 
     @JvmStatic
-    fun p(button: CompoundButton): Drawable? {
+    fun getButtonDrawable(button: CompoundButton): Drawable? {
       // From API 23 the drawable is read without reflection.
       if (Build.VERSION.SDK_INT >= 23) {
         return button.buttonDrawable
       }
-      // b stays true after a failed lookup, so later calls skip straight to the null field.
-      if (!b) {
+      // The fetched flag stays true after a failed lookup, so later calls skip straight to the null field.
+      if (!buttonDrawableFieldFetched) {
         try {
           val field = CompoundButton::class.java.getDeclaredField("mButtonDrawable")
-          a = field
+          buttonDrawableField = field
           field.isAccessible = true
         } catch (ex: NoSuchFieldException) {
           Log.i("CompoundButtonCompat", "Failed to retrieve mButtonDrawable field", ex)
         }
-        b = true
+        buttonDrawableFieldFetched = true
       }
-      val field = a
+      val field = buttonDrawableField
       if (field != null) {
         try {
           return field.get(button) as Drawable?
         } catch (ex: IllegalAccessException) {
           Log.i("CompoundButtonCompat", "Failed to get button drawable via reflection", ex)
           // Clearing the field makes every later call below API 23 return null without retrying.
-          a = null
+          buttonDrawableField = null
           return null
         }
       }
@@ -389,9 +389,9 @@ abstract class c_2 {
 
     @JvmStatic
     @Throws(ParseException::class)
-    fun q(obj: ValueObject?, path: String, type: Class<*>): Any? {
-      val value = u(obj, path)
-      // u never returns null, so this check only rejects values of the wrong type.
+    fun getInstanceOf(obj: ValueObject?, path: String, type: Class<*>): Any? {
+      val value = getValue(obj, path)
+      // getValue never returns null, so this check only rejects values of the wrong type.
       if (!type.isInstance(value)) {
         throw ParseException("Wrong data type at path $path")
       }
@@ -400,7 +400,7 @@ abstract class c_2 {
 
     @JvmStatic
     @Throws(ValueParseException::class)
-    fun r(source: String, script: String): ValueObject? {
+    fun evaluateToJson(source: String, script: String): ValueObject? {
       val environment: Environment = d.K(source)
       Helpers.validate(script)
       val trimmed = script.trim { it <= ' ' }
@@ -409,7 +409,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun s(array: ValueArray): List<String> {
+    fun stringsOf(array: ValueArray): List<String> {
       // Non-string elements are dropped and order is kept.
       return array.stream().filter { it is String }.map { it as String }.collect(Collectors.toList())
     }
@@ -419,7 +419,7 @@ abstract class c_2 {
      */
     @JvmStatic
     @Throws(ExecutionException::class)
-    fun t(future: Future<*>): Any? {
+    fun getUninterruptibly(future: Future<*>): Any? {
       var interrupted = false
       try {
         // Keeps waiting after an interrupt so the result is still returned; the finally block
@@ -443,7 +443,7 @@ abstract class c_2 {
      */
     @JvmStatic
     @Throws(ParseException::class)
-    fun u(obj: ValueObject?, path: String): Any {
+    fun getValue(obj: ValueObject?, path: String): Any {
       val keys = Pattern.compile("\\.").split(path).toList()
       var current: ValueObject? = obj
       // Every key but the last must name a nested object: "a.b.c" walks a, then b, then reads c. A
@@ -463,7 +463,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun v(
+    fun onCreateInputConnection(
       outAttrs: EditorInfo?,
       ic: InputConnection?,
       target: TextView?
@@ -478,7 +478,7 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun w(path: String?): InputStream? {
+    fun openAsset(path: String?): InputStream? {
       return try {
         AppSupport.appContext().assets.open(path!!.replace("assets://", ""))
       } catch (e: Exception) {
@@ -487,11 +487,11 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    fun x(path: String?): String {
+    fun readAsset(path: String?): String {
       // Returns "" on any failure; only IOExceptions are printed.
       var text = ""
       try {
-        val stream = w(path)
+        val stream = openAsset(path)
         try {
           text = String(e_2.readBytes(stream), StandardCharsets.UTF_8)
         } catch (e: IOException) {
@@ -506,7 +506,7 @@ abstract class c_2 {
      * Reads the rows of a foreign key listing, sorted.
      */
     @JvmStatic
-    fun y(statement: Statement): List<ForeignKeyColumn> {
+    fun readForeignKeyColumns(statement: Statement): List<ForeignKeyColumn> {
       val idColumn = Helpers.columnIndex(statement, "id")
       val seqColumn = Helpers.columnIndex(statement, "seq")
       val fromColumn = Helpers.columnIndex(statement, "from")
@@ -532,7 +532,7 @@ abstract class c_2 {
      * expected columns are missing.
      */
     @JvmStatic
-    fun z(connection: Connection, indexName: String, unique: Boolean): IndexInfo? {
+    fun readIndex(connection: Connection, indexName: String, unique: Boolean): IndexInfo? {
       val statement = connection.prepare("PRAGMA index_xinfo(`$indexName`)")
       val index: IndexInfo?
       try {
@@ -566,10 +566,10 @@ abstract class c_2 {
         }
       } catch (e: Throwable) {
         // The close failure is attached to the original error, and the original error is rethrown.
-        l(statement, e)
+        closeFinally(statement, e)
         throw e
       }
-      l(statement, null)
+      closeFinally(statement, null)
       return index
     }
   }

@@ -62,30 +62,30 @@ public class JsonAndRequestTest {
     @Test
     public void jsonRoundTripAndPaths() throws Exception {
         String text = "{\"a\":{\"b\":[1,\"x\",true,null,2.5,{}],\"n\":12345678901},\"s\":\"q\\\"<\"}";
-        ValueObject json = c_2.D(text);
-        assertEquals(text, c_2.C(json));
-        assertEquals(List.of("x"), c_2.s((ValueArray) c_2.u(json, "a.b")));
-        assertEquals(12345678901L, c_2.q(json, "a.n", Long.class));
-        assertEquals("q\"<", c_2.q(json, "s", String.class));
+        ValueObject json = c_2.parseObject(text);
+        assertEquals(text, c_2.toJson(json));
+        assertEquals(List.of("x"), c_2.stringsOf((ValueArray) c_2.getValue(json, "a.b")));
+        assertEquals(12345678901L, c_2.getInstanceOf(json, "a.n", Long.class));
+        assertEquals("q\"<", c_2.getInstanceOf(json, "s", String.class));
     }
 
     @Test
     public void jsonErrors() throws Exception {
-        assertEquals("Could not parse JSON", assertThrows(ParseException.class, () -> c_2.D("{\"a\":[1,}")).getMessage());
-        assertThrows(ParseException.class, () -> c_2.D("[1]"));
+        assertEquals("Could not parse JSON", assertThrows(ParseException.class, () -> c_2.parseObject("{\"a\":[1,}")).getMessage());
+        assertThrows(ParseException.class, () -> c_2.parseObject("[1]"));
         assertEquals("Nothing was written to the JSON writer",
-                assertThrows(WriterException.class, () -> c_2.C(null)).getMessage());
-        ValueObject json = c_2.D("{\"a\":{\"b\":1}}");
-        assertEquals("Unable to get a.c.d", assertThrows(ParseException.class, () -> c_2.u(json, "a.c.d")).getMessage());
-        assertEquals("Unable to get a.x", assertThrows(ParseException.class, () -> c_2.u(json, "a.x")).getMessage());
+                assertThrows(WriterException.class, () -> c_2.toJson(null)).getMessage());
+        ValueObject json = c_2.parseObject("{\"a\":{\"b\":1}}");
+        assertEquals("Unable to get a.c.d", assertThrows(ParseException.class, () -> c_2.getValue(json, "a.c.d")).getMessage());
+        assertEquals("Unable to get a.x", assertThrows(ParseException.class, () -> c_2.getValue(json, "a.x")).getMessage());
         assertEquals("Wrong data type at path a.b",
-                assertThrows(ParseException.class, () -> c_2.q(json, "a.b", String.class)).getMessage());
+                assertThrows(ParseException.class, () -> c_2.getInstanceOf(json, "a.b", String.class)).getMessage());
     }
 
     @Test
     public void reelRequestReachesServerWithVisitorAndVideoId() throws Exception {
         visitorAnswer = "{\"responseContext\":{\"visitorData\":\"visitor-1\"}}";
-        ValueObject response = c_2.o(new ContentRegion("US"), new LocaleTag("en", "US"), "vid42", "cpn7");
+        ValueObject response = c_2.fetchReelPlayerResponse(new ContentRegion("US"), new LocaleTag("en", "US"), "vid42", "cpn7");
         assertEquals("vid42", response.getString("videoId", null));
         assertEquals("cpn7", response.getString("cpn", null));
         assertEquals("visitor-1", response.getString("visitor", null));
@@ -99,17 +99,17 @@ public class JsonAndRequestTest {
     public void reelRequestFailsOnHtmlOrMissingVisitor() {
         LocaleTag locale = new LocaleTag("en", "US");
         visitorAnswer = "<html><body>sign in</body></html>";
-        assertThrows(ParseException.class, () -> c_2.o(new ContentRegion("US"), locale, "v", null));
+        assertThrows(ParseException.class, () -> c_2.fetchReelPlayerResponse(new ContentRegion("US"), locale, "v", null));
         visitorAnswer = "{\"responseContext\":{\"other\":1}}";
-        assertThrows(ParseException.class, () -> c_2.o(new ContentRegion("US"), locale, "v", null));
+        assertThrows(ParseException.class, () -> c_2.fetchReelPlayerResponse(new ContentRegion("US"), locale, "v", null));
     }
 
     @Test
     public void htmlAttributeJson() throws Exception {
         String html = "<html><body><p>x</p><div data-page='{\"id\":\"p1\",\"tags\":[\"a\"]}'></div></body></html>";
-        ValueObject json = c_2.r(html, "data-page");
+        ValueObject json = c_2.evaluateToJson(html, "data-page");
         assertEquals("p1", json.getString("id", null));
         assertEquals(List.of("a"), json.getArray("tags"));
-        assertThrows(ValueParseException.class, () -> c_2.r(html, "data-none"));
+        assertThrows(ValueParseException.class, () -> c_2.evaluateToJson(html, "data-none"));
     }
 }

@@ -37,18 +37,18 @@ public class StorageUtilsTest {
         // Rows come in reverse, so y must sort them back by id, then seq.
         Statement rows = Statement.of(db.rawQuery("SELECT * FROM pragma_foreign_key_list(?) ORDER BY id DESC, seq DESC", new String[] {"child"}));
         StringBuilder keys = new StringBuilder();
-        for (ForeignKeyColumn key : c_2.y(rows)) {
+        for (ForeignKeyColumn key : c_2.readForeignKeyColumns(rows)) {
             keys.append(key.id).append(key.seq).append(key.from).append(key.to).append(' ');
         }
         assertEquals("00yb 01xa 10zid ", keys.toString());
 
-        IndexInfo index = c_2.z(Connection.of(db), "idx", false);
+        IndexInfo index = c_2.readIndex(Connection.of(db), "idx", false);
         assertEquals(Arrays.asList("y", "x"), index.columns);
         assertEquals(Arrays.asList("DESC", "ASC"), index.orders);
 
         Cursor[] opened = new Cursor[1];
         Connection noDesc = sql -> Statement.of(opened[0] = db.rawQuery("SELECT 0 AS seqno, 1 AS cid, 'y' AS name", null));
-        assertNull(c_2.z(noDesc, "idx", false));
+        assertNull(c_2.readIndex(noDesc, "idx", false));
         assertTrue(opened[0].isClosed());
     }
 
@@ -62,9 +62,9 @@ public class StorageUtilsTest {
             }
         });
         Throwable cause = new IllegalStateException("first");
-        c_2.l(failing, cause);
+        c_2.closeFinally(failing, cause);
         assertSame(closing, cause.getSuppressed()[0]);
-        assertSame(closing, assertThrows(RuntimeException.class, () -> c_2.l(failing, null)));
+        assertSame(closing, assertThrows(RuntimeException.class, () -> c_2.closeFinally(failing, null)));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class FileActivity extends HostActivity {
         super.onCreate(state);
         list = new ListView(this);
         setContentView(list);
-        c_2.A(this, new ActionConsumer(10, this));
+        c_2.requestStoragePermission(this, new ActionConsumer(10, this));
     }
 
     public void browse(File dir) {

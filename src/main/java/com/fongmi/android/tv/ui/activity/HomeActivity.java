@@ -14,6 +14,6 @@ public class HomeActivity extends HostActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         Intent intent = getIntent();
-        if (Intent.ACTION_VIEW.equals(intent.getAction())) c_2.A(this, new ActionConsumer2(this, intent, 1));
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) c_2.requestStoragePermission(this, new ActionConsumer2(this, intent, 1));
     }
 }

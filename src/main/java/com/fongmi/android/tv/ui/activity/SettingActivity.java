@@ -17,7 +17,7 @@ public class SettingActivity extends HostActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         String url = getIntent().getStringExtra("url");
-        if (url != null) c_2.A(this, new ActionConsumer2(this, Config.find(url, 1), 2));
+        if (url != null) c_2.requestStoragePermission(this, new ActionConsumer2(this, Config.find(url, 1), 2));
     }
 
     public void applyConfig(Config config) {

@@ -12,6 +12,6 @@ public class SettingCustomActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        c_2.A(this, new ActionConsumer(11, this));
+        c_2.requestStoragePermission(this, new ActionConsumer(11, this));
     }
 }
