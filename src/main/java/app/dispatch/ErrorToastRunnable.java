@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.C0_2;
 
 import callback.ErrorCallback;
 
+import com.fongmi.android.tv.R;
+
 /**
  * Hands a message built from a throwable and a string resource to a callback;
  * the kind selects the resource.
@@ -29,22 +31,22 @@ public final class ErrorToastRunnable implements Runnable {
         // message.
         switch (kind) {
             case 0: {
-                String msg = C0_2.q(error, 2131951733);
+                String msg = C0_2.q(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }
             case 1: {
-                String msg = C0_2.q(error, 2131951733);
+                String msg = C0_2.q(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }
             case 2: {
-                String msg = C0_2.q(error, 2131951734);
+                String msg = C0_2.q(error, R.string.error_load);
                 callback.onError(msg);
                 return;
             }
             default: {
-                String msg = C0_2.q(error, 2131951733);
+                String msg = C0_2.q(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }

@@ -26,6 +26,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.support.v4.media.session.p_2;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Choreographer;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -535,7 +536,7 @@ public final class TaskRunnable implements Runnable {
                 // An Android view can have only one parent, so it is detached first.
                 if (layout.getParent() != null)
                     ((ViewGroup) layout.getParent()).removeView(layout);
-                DialogWrapper wrapper = new DialogWrapper(layout, 17);
+                DialogWrapper wrapper = new DialogWrapper(layout, Gravity.CENTER);
                 Dialog parentDialog = wrapper.dialog;
                 WindowManager.LayoutParams attrs = parentDialog.getWindow().getAttributes();
                 // Each side is 80% of the matching call's value, truncated: 1080 gives 864.

@@ -92,11 +92,10 @@ public abstract class EpgLoader {
                 Date start = DateUtils.parse(dateTimeFormat, program.getStart());
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(start.getTime());
-                // Field 5 is DAY_OF_MONTH in the default zone. Only programmes starting on today's
-                // day of month are kept.
-                int day = cal.get(5);
+                // Only programmes starting on today's day of month, in the default zone, are kept.
+                int day = cal.get(Calendar.DAY_OF_MONTH);
                 Calendar cal2 = Calendar.getInstance();
-                if (day == cal2.get(5)) {
+                if (day == cal2.get(Calendar.DAY_OF_MONTH)) {
                     String key = channel.getTvgId();
                     Date end = DateUtils.parse(dateTimeFormat, program.getStop());
                     // One Epg per tvg id is created lazily, stamped with today's date string.
@@ -125,7 +124,7 @@ public abstract class EpgLoader {
             modified.setTimeInMillis(getFile.lastModified());
             // Both rules must hold. For example, a file written at 23:00 is stale after midnight
             // even though only an hour old.
-            fresh = modified.get(5) == Calendar.getInstance().get(5) && System.currentTimeMillis() - getFile.lastModified() <= TimeUnit.HOURS.toMillis(6);
+            fresh = modified.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && System.currentTimeMillis() - getFile.lastModified() <= TimeUnit.HOURS.toMillis(6);
         }
         if (!fresh) {
             Download task = new Download(target, getFile);

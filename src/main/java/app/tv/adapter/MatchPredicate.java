@@ -66,9 +66,8 @@ public final class MatchPredicate implements Predicate {
                 boolean z = false;
                 // the package counts as installed when its info can be read
                 try {
-                    // 128 is PackageManager.GET_META_DATA. The returned info is discarded and any
-                    // exception gives false.
-                    packageManager.getPackageInfo(packageName, 128);
+                    // The returned info is discarded and any exception gives false.
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
                     z = true;
                 } catch (Exception e) {
                 }

@@ -157,11 +157,11 @@ abstract class c_2 {
       // at alpha 0.
       var state = 4
       // A fully transparent VISIBLE view is treated like INVISIBLE.
-      if (view.alpha != 0.0f || view.visibility != 0) {
+      if (view.alpha != 0.0f || view.visibility != View.VISIBLE) {
         val visibility = view.visibility
-        if (visibility != 0) {
-          if (visibility != 4) {
-            if (visibility != 8) {
+        if (visibility != View.VISIBLE) {
+          if (visibility != View.INVISIBLE) {
+            if (visibility != View.GONE) {
               throw IllegalArgumentException("Unknown visibility $visibility")
             }
             state = 3

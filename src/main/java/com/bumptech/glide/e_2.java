@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -30,6 +31,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.R;
 
 import core.AppContext;
 import core.ContextStore;
@@ -92,7 +94,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             heightPixels = context.getResources().getDisplayMetrics().heightPixels;
         } else if (Build.VERSION.SDK_INT >= 30) {
             Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
-            heightPixels = context.getResources().getConfiguration().orientation == 2
+            heightPixels = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                     ? Math.min(bounds.width(), bounds.height()) : Math.max(bounds.width(), bounds.height());
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -110,7 +112,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         } else if (Build.VERSION.SDK_INT >= 30) {
             Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
-            widthPixels = context.getResources().getConfiguration().orientation == 2
+            widthPixels = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                     ? Math.max(bounds.width(), bounds.height()) : Math.min(bounds.width(), bounds.height());
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -134,7 +136,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
 
     public static int measureTextWidth(String text) {
         Paint paint = new Paint();
-        paint.setTextSize((float) ((int) TypedValue.applyDimension(2, 16.0f, App.instance.getResources().getDisplayMetrics())));
+        paint.setTextSize((float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, App.instance.getResources().getDisplayMetrics())));
         return (int) paint.measureText(text);
     }
     
@@ -189,7 +191,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static boolean isFarEnough(int i, Rect rect, Rect rect2) {
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             int right = rect.right;
             int otherRight = rect2.right;
             if (right <= otherRight && rect.left < otherRight) {
@@ -198,8 +200,8 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             if (rect.left <= rect2.left) {
                 return false;
             }
-        } else if (i != 33) {
-            if (i == 66) {
+        } else if (i != View.FOCUS_UP) {
+            if (i == View.FOCUS_RIGHT) {
                 int left = rect.left;
                 int otherLeft = rect2.left;
                 if (left >= otherLeft && rect.right > otherLeft) {
@@ -209,7 +211,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                     return false;
                 }
                 return true;
-            } else if (i == 130) {
+            } else if (i == View.FOCUS_DOWN) {
                 int top = rect.top;
                 int otherTop = rect2.top;
                 if (top >= otherTop && rect.bottom > otherTop) {
@@ -290,16 +292,16 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     public static int getAxisGap(int i, Rect rect, Rect rect2) {
         int start;
         int end;
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             start = rect.left;
             end = rect2.right;
-        } else if (i == 33) {
+        } else if (i == View.FOCUS_UP) {
             start = rect.top;
             end = rect2.bottom;
-        } else if (i == 66) {
+        } else if (i == View.FOCUS_RIGHT) {
             start = rect2.left;
             end = rect.right;
-        } else if (i == 130) {
+        } else if (i == View.FOCUS_DOWN) {
             start = rect2.top;
             end = rect.bottom;
         } else {
@@ -379,10 +381,10 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static int getCenterDistance(int i, Rect rect, Rect rect2) {
-        if (i == 17 || i == 66) {
+        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
             return Math.abs(((rect.height() / 2) + rect.top) - ((rect2.height() / 2) + rect2.top));
         }
-        if (i == 33 || i == 130) {
+        if (i == View.FOCUS_UP || i == View.FOCUS_DOWN) {
             return Math.abs(((rect.width() / 2) + rect.left) - ((rect2.width() / 2) + rect2.left));
         }
         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -421,10 +423,10 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
         boolean firstInBeam = isInBeam(direction, source, first);
         boolean secondInBeam = isInBeam(direction, source, second);
         if (!secondInBeam && firstInBeam) {
-            if (direction != 17) {
-                if (direction != 33) {
-                    if (direction != 66) {
-                        if (direction != 130) {
+            if (direction != View.FOCUS_LEFT) {
+                if (direction != View.FOCUS_UP) {
+                    if (direction != View.FOCUS_RIGHT) {
+                        if (direction != View.FOCUS_DOWN) {
                             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         }
                         if (source.bottom > second.top) {
@@ -440,14 +442,14 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 return true;
             }
             // Horizontal directions always prefer the candidate inside the beam
-            if (direction != 17 && direction != 66) {
+            if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
                 int gap = getAxisGap(direction, source, first);
                 int far;
                 int near;
-                if (direction != 17) {
-                    if (direction != 33) {
-                        if (direction != 66) {
-                            if (direction != 130) {
+                if (direction != View.FOCUS_LEFT) {
+                    if (direction != View.FOCUS_UP) {
+                        if (direction != View.FOCUS_RIGHT) {
+                            if (direction != View.FOCUS_DOWN) {
                                 throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                             }
                             far = second.bottom;
@@ -472,12 +474,12 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static boolean isInBeam(int direction, Rect source, Rect dest) {
-        if (direction != 17) {
-            if (direction == 33) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
                 return dest.right >= source.left && dest.left <= source.right;
             }
-            if (direction != 66) {
-                if (direction != 130) {
+            if (direction != View.FOCUS_RIGHT) {
+                if (direction != View.FOCUS_DOWN) {
                     throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
                 return dest.right >= source.left && dest.left <= source.right;
@@ -561,10 +563,10 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static int clampToInt(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (value < -2147483648L) {
+        if (value < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
         return (int) value;
@@ -709,14 +711,14 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         if (sdkInt < 28) {
-            P_2 manager = (P_2) view.getTag(2131428209);
+            P_2 manager = (P_2) view.getTag(R.id.tag_unhandled_key_event_manager);
             Reference reference = null;
             if (manager == null) {
                 manager = new P_2();
                 manager.a = null;
                 manager.b = null;
                 manager.c = null;
-                view.setTag(2131428209, manager);
+                view.setTag(R.id.tag_unhandled_key_event_manager, manager);
             }
             Reference lastEvent = manager.c;
             if (lastEvent == null || lastEvent.get() != event) {
@@ -725,7 +727,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                     manager.b = new SparseArray<>();
                 }
                 SparseArray capturedKeys = manager.b;
-                if (event.getAction() == 1) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     int indexOfKey = capturedKeys.indexOfKey(event.getKeyCode());
                     if (indexOfKey >= 0) {
                         reference = (WeakReference) capturedKeys.valueAt(indexOfKey);
@@ -738,7 +740,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 if (reference != null) {
                     View target = (View) reference.get();
                     if (target != null && target.isAttachedToWindow()) {
-                        ArrayList targetListeners = (ArrayList) target.getTag(2131428210);
+                        ArrayList targetListeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
                         if (targetListeners != null) {
                             int last = targetListeners.size() - 1;
                             if (last >= 0) {
@@ -780,9 +782,9 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             Activity activity = (Activity) callback;
             activity.onUserInteraction();
             Window window = activity.getWindow();
-            if (window.hasFeature(8)) {
+            if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                 ActionBar actionBar = activity.getActionBar();
-                if (event.getKeyCode() == 82 && actionBar != null) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     if (!sMenuKeyMethodLooked) {
                         try {
                             sMenuKeyMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
@@ -860,7 +862,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, dp, App.instance.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, App.instance.getResources().getDisplayMetrics());
     }
 
     public static int[] toIntArray(Collection collection) {
