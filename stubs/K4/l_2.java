@@ -8,11 +8,11 @@ import localization.LocaleTag;
 
 public class l_2 {
 
-    public String b;
-    public String c;
-    public Object d = new LinkedHashMap<String, List<String>>();
-    public byte[] e;
-    public LocaleTag f;
+    public String method;
+    public String url;
+    public Object headers = new LinkedHashMap<String, List<String>>();
+    public byte[] body;
+    public LocaleTag localization;
 
     public l_2(int kind) {
     }

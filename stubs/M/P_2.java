@@ -7,12 +7,10 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public class P_2 {
-    public static final ArrayList<WeakReference<View>> d = new ArrayList<>();
-    public WeakHashMap<View, Boolean> a;
-    public SparseArray<WeakReference<View>> b; // key code -> view that captured its down event
-    public Reference<KeyEvent> c; // last pre-dispatched event
+    public WeakHashMap<View, Boolean> viewsContainingListeners;
+    public SparseArray<WeakReference<View>> capturedKeys; // key code -> view that captured its down event
+    public Reference<KeyEvent> lastDispatchedPreViewKeyEvent;
 }

@@ -4,5 +4,5 @@ package M;
 import android.view.KeyEvent;
 
 public interface j_2 {
-    boolean n(KeyEvent event);
+    boolean superDispatchKeyEvent(KeyEvent event);
 }

@@ -6,31 +6,31 @@ import java.util.Objects;
 import java.util.RandomAccess;
 
 public final class b_2 extends AbstractList<Integer> implements RandomAccess {
-    public final int[] a;
-    public final int b;
-    public final int c;
+    public final int[] array;
+    public final int start;
+    public final int end;
 
     public b_2(int start, int end, int[] array) {
-        a = array;
-        b = start;
-        c = end;
+        this.array = array;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
     public Integer get(int index) {
-        return a[b + Objects.checkIndex(index, size())];
+        return array[start + Objects.checkIndex(index, size())];
     }
 
     @Override
     public Integer set(int index, Integer value) {
-        int i = b + Objects.checkIndex(index, size());
-        int old = a[i];
-        a[i] = value;
+        int i = start + Objects.checkIndex(index, size());
+        int old = array[i];
+        array[i] = value;
         return old;
     }
 
     @Override
     public int size() {
-        return c - b;
+        return end - start;
     }
 }

@@ -4,16 +4,16 @@ package Z2;
 import java.util.Arrays;
 
 public final class c_2 {
-    public static final byte[] a = new byte[128];
+    public static final byte[] digits = new byte[128];
 
     static {
-        Arrays.fill(a, (byte) -1);
+        Arrays.fill(digits, (byte) -1);
         for (int i = 0; i < 10; i++) {
-            a['0' + i] = (byte) i;
+            digits['0' + i] = (byte) i;
         }
         for (int i = 0; i < 26; i++) {
-            a['a' + i] = (byte) (10 + i);
-            a['A' + i] = (byte) (10 + i);
+            digits['a' + i] = (byte) (10 + i);
+            digits['A' + i] = (byte) (10 + i);
         }
     }
 }

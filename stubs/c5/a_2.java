@@ -13,9 +13,9 @@ public class a_2 {
 
     @SuppressWarnings("unchecked")
     public a_2(K4.l_2 builder) {
-        method = builder.b;
-        url = builder.c;
-        headers = Map.copyOf((Map<String, List<String>>) builder.d);
-        body = builder.e;
+        method = builder.method;
+        url = builder.url;
+        headers = Map.copyOf((Map<String, List<String>>) builder.headers);
+        body = builder.body;
     }
 }

@@ -12,7 +12,7 @@ import M.j_2;
 public class CompatActivity extends Activity implements j_2 {
 
     @Override
-    public boolean n(KeyEvent event) {
+    public boolean superDispatchKeyEvent(KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
 

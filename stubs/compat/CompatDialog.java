@@ -16,7 +16,7 @@ public class CompatDialog extends Dialog implements j_2 {
     }
 
     @Override
-    public boolean n(KeyEvent event) {
+    public boolean superDispatchKeyEvent(KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
 

@@ -3,7 +3,7 @@ package localization;
 
 public record LocaleTag(String language, String country) {
 
-    public static final LocaleTag c = new LocaleTag("en", "GB");
+    public static final LocaleTag DEFAULT = new LocaleTag("en", "GB");
 
     public String code() {
         return country;

@@ -4,7 +4,7 @@ package x3;
 import java.lang.reflect.Method;
 
 public final class a_2 {
-    public static final Method a = find();
+    public static final Method addSuppressed = find();
 
     private static Method find() {
         try {

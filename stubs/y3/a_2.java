@@ -2,7 +2,7 @@
 package y3;
 
 public final class a_2 {
-    public static final Integer a = read();
+    public static final Integer sdkInt = read();
 
     private static Integer read() {
         try {

@@ -30,7 +30,7 @@ public class ApiSupport {
                                     String basePath, String embedUrl, boolean useGuide) throws IOException, ExtractionException {
         byte[] bytes = c_2.toJson((ValueObject) prepareBody(locale, region, info, embedUrl).c).getBytes(StandardCharsets.UTF_8);
         String url = basePath + (useGuide ? "guide" : "visitor_id") + "?prettyPrint=false";
-        String token = c_2.parseObject(validBody(d.a.postJson(url, headers, bytes, locale))).getObject("responseContext").getString("visitorData", "");
+        String token = c_2.parseObject(validBody(d.downloader.postJson(url, headers, bytes, locale))).getObject("responseContext").getString("visitorData", "");
         if (!token.isEmpty()) return token;
         throw new ParseException("Could not get visitorData");
     }
@@ -39,16 +39,16 @@ public class ApiSupport {
     public static C0_2 prepareBody(LocaleTag locale, ContentRegion region, C0_2 info, String embedUrl) {
         SpiderOwner client = (SpiderOwner) info.b;
         b_2 device = (b_2) info.c;
-        C0_2 body = new C0_2().z("context").z("client")
-                .P(client.clientName, "clientName").P(client.clientVersion, "clientVersion")
-                .P(client.clientScreen, "clientScreen").P(client.token, "visitorData")
-                .P(device.platform, "platform").P(device.deviceMake, "deviceMake").P(device.deviceModel, "deviceModel")
-                .P(device.osName, "osName").P(device.osVersion, "osVersion").Q("androidSdkVersion", device.androidSdkVersion)
-                .P(locale.language(), "hl").P(region.country(), "gl").n()
-                .z("request").Q("useSsl", true).n()
-                .z("user").Q("lockedSafetyMode", false).n();
-        if (embedUrl != null) body.z("thirdParty").P(embedUrl, "embedUrl").n();
-        return body.n();
+        C0_2 body = new C0_2().beginObject("context").beginObject("client")
+                .putString(client.clientName, "clientName").putString(client.clientVersion, "clientVersion")
+                .putString(client.clientScreen, "clientScreen").putString(client.token, "visitorData")
+                .putString(device.platform, "platform").putString(device.deviceMake, "deviceMake").putString(device.deviceModel, "deviceModel")
+                .putString(device.osName, "osName").putString(device.osVersion, "osVersion").put("androidSdkVersion", device.androidSdkVersion)
+                .putString(locale.language(), "hl").putString(region.country(), "gl").endObject()
+                .beginObject("request").put("useSsl", true).endObject()
+                .beginObject("user").put("lockedSafetyMode", false).endObject();
+        if (embedUrl != null) body.beginObject("thirdParty").putString(embedUrl, "embedUrl").endObject();
+        return body.endObject();
     }
 
     public static String validBody(j_2 response) throws ParseException {

@@ -14,7 +14,7 @@ public class C0_2 {
     public Object c;
     private final ArrayDeque<ValueObject> open = new ArrayDeque<>();
 
-    public static String q(Throwable error, int stringResId) {
+    public static String errorMessage(Throwable error, int stringResId) {
         return App.instance.getString(stringResId, error.getMessage());
     }
 
@@ -23,29 +23,30 @@ public class C0_2 {
         c = deviceInfo;
     }
 
-    // A JSON body builder: c is the root object, P/Q put into the open object, z opens one under key, n closes it.
+    // A JSON body builder: c is the root object; putString and put write into the open object,
+    // beginObject opens one under key, endObject closes it.
     public C0_2() {
         c = new ValueObject();
         open.push((ValueObject) c);
     }
 
-    public C0_2 P(String value, String key) {
-        return Q(key, value);
+    public C0_2 putString(String value, String key) {
+        return put(key, value);
     }
 
-    public C0_2 Q(String key, Object value) {
+    public C0_2 put(String key, Object value) {
         open.peek().put(key, value);
         return this;
     }
 
-    public C0_2 z(String key) {
+    public C0_2 beginObject(String key) {
         ValueObject object = new ValueObject();
         open.peek().put(key, object);
         open.push(object);
         return this;
     }
 
-    public C0_2 n() {
+    public C0_2 endObject() {
         open.pop();
         return this;
     }

@@ -31,22 +31,22 @@ public final class ErrorToastRunnable implements Runnable {
         // message.
         switch (kind) {
             case 0: {
-                String msg = C0_2.q(error, R.string.error_msg);
+                String msg = C0_2.errorMessage(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }
             case 1: {
-                String msg = C0_2.q(error, R.string.error_msg);
+                String msg = C0_2.errorMessage(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }
             case 2: {
-                String msg = C0_2.q(error, R.string.error_load);
+                String msg = C0_2.errorMessage(error, R.string.error_load);
                 callback.onError(msg);
                 return;
             }
             default: {
-                String msg = C0_2.q(error, R.string.error_msg);
+                String msg = C0_2.errorMessage(error, R.string.error_msg);
                 callback.onError(msg);
                 return;
             }

@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
         // default branch.
         switch (kind) {
             case  0: { // turn off live-on-boot and open the live screen
-                com.bumptech.glide.f_2.V(Boolean.FALSE, "boot_live");
+                com.bumptech.glide.f_2.put(Boolean.FALSE, "boot_live");
                 LiveActivity.start(App.instance);
                 return;
             }

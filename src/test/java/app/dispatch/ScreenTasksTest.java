@@ -59,7 +59,7 @@ public class ScreenTasksTest {
         run(0, null);
         var intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(List.of("false", LiveActivity.class.getName(), Intent.FLAG_ACTIVITY_NEW_TASK),
-                List.of(f_2.K("boot_live", "true"), intent.getComponent().getClassName(), intent.getFlags()));
+                List.of(f_2.getString("boot_live", "true"), intent.getComponent().getClassName(), intent.getFlags()));
     }
 
     @Test

@@ -58,7 +58,7 @@ public abstract class EpgLoader {
     public static EpgData toEpgData(Date start, Date end, Tv.Programme programme) {
         try {
             EpgData data = new EpgData();
-            data.setTitle(u_2.n(programme.getTitle()));
+            data.setTitle(u_2.trim(programme.getTitle()));
             data.setStart(timeFormat.format(start));
             data.setEnd(timeFormat.format(end));
             data.setStartTime(start.getTime());

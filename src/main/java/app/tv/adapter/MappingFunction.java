@@ -118,7 +118,7 @@ public final class MappingFunction implements Function {
                 // The input is ignored, and each call returns a new ListCreator.
                 return new ListCreator(0);
             case 16:
-                return u_2.n((String) o);
+                return u_2.trim((String) o);
             case 17:
                 com.fongmi.android.tv.bean.Class cls2 = (com.fongmi.android.tv.bean.Class) o;
                 return cls2.getFilter();

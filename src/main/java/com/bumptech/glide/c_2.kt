@@ -139,13 +139,13 @@ abstract class c_2 {
 
     @JvmStatic
     fun addVideoParams(builder: C0_2, videoId: String?, cpn: String?) {
-      builder.P(videoId, "videoId")
+      builder.putString(videoId, "videoId")
       // cpn is optional, while videoId is always set.
       if (cpn != null) {
-        builder.P(cpn, "cpn")
+        builder.putString(cpn, "cpn")
       }
-      builder.Q("contentCheckOk", true)
-      builder.Q("racyCheckOk", true)
+      builder.put("contentCheckOk", true)
+      builder.put("racyCheckOk", true)
     }
 
     /**
@@ -344,16 +344,16 @@ abstract class c_2 {
       (builder.b as SpiderOwner).token = token
       val body = ApiSupport.prepareBody(locale, region, builder, null)
       addVideoParams(body, videoId, cpn)
-      body.z("playerRequest")
-      body.P(videoId, "videoId")
-      body.n()
-      body.Q("disablePlayerResponse", false)
+      body.beginObject("playerRequest")
+      body.putString(videoId, "videoId")
+      body.endObject()
+      body.put("disablePlayerResponse", false)
       val bytes = toJson(body.c as ValueObject?).toByteArray(StandardCharsets.UTF_8)
       val url = ("https://youtubei.googleapis.com/youtubei/v1/reel/reel_item_watch?prettyPrint=false&t="
-        + f_2.A(12, ApiSupport.idChars) + "&id=" + videoId + "&\$fields=playerResponse")
+        + f_2.randomString(12, ApiSupport.idChars) + "&id=" + videoId + "&\$fields=playerResponse")
       // The call fails if the response body parses to null. It returns null when playerResponse is
       // absent.
-      return parseObject(ApiSupport.validBody(d.a.postJson(url, headers, bytes, locale)))!!.getObject("playerResponse")
+      return parseObject(ApiSupport.validBody(d.downloader.postJson(url, headers, bytes, locale)))!!.getObject("playerResponse")
     }
 
     @JvmStatic
@@ -401,7 +401,7 @@ abstract class c_2 {
     @JvmStatic
     @Throws(ValueParseException::class)
     fun evaluateToJson(source: String, script: String): ValueObject? {
-      val environment: Environment = d.K(source)
+      val environment: Environment = d.parse(source)
       Helpers.validate(script)
       val trimmed = script.trim { it <= ' ' }
       val result = Engine.compile(Source(trimmed, 0, false), environment).evaluate(script)

@@ -7,11 +7,11 @@ import scope.Environment;
 
 public class d {
 
-    // The process-wide downloader (set by App) and the preferred localization (null: LocaleTag.c).
-    public static e_2 a;
-    public static LocaleTag b;
+    // The process-wide downloader (set by App) and the preferred localization (null: LocaleTag.DEFAULT).
+    public static e_2 downloader;
+    public static LocaleTag localization;
 
-    public static Environment K(String html) {
+    public static Environment parse(String html) {
         return new Environment(Jsoup.parse(html));
     }
 }

@@ -328,12 +328,12 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     public static void addSuppressed(Throwable throwable, Throwable exception) {
         try {
             if (throwable != exception) {
-                Integer num = y3.a_2.a;
+                Integer num = y3.a_2.sdkInt;
                 if (num == null || num.intValue() >= 19) {
                     throwable.addSuppressed(exception);
                     return;
                 }
-                Method method = x3.a_2.a;
+                Method method = x3.a_2.addSuppressed;
                 if (method != null) {
                     method.invoke(throwable, exception);
                 }
@@ -715,18 +715,18 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             Reference reference = null;
             if (manager == null) {
                 manager = new P_2();
-                manager.a = null;
-                manager.b = null;
-                manager.c = null;
+                manager.viewsContainingListeners = null;
+                manager.capturedKeys = null;
+                manager.lastDispatchedPreViewKeyEvent = null;
                 view.setTag(R.id.tag_unhandled_key_event_manager, manager);
             }
-            Reference lastEvent = manager.c;
+            Reference lastEvent = manager.lastDispatchedPreViewKeyEvent;
             if (lastEvent == null || lastEvent.get() != event) {
-                manager.c = new WeakReference<>(event);
-                if (manager.b == null) {
-                    manager.b = new SparseArray<>();
+                manager.lastDispatchedPreViewKeyEvent = new WeakReference<>(event);
+                if (manager.capturedKeys == null) {
+                    manager.capturedKeys = new SparseArray<>();
                 }
-                SparseArray capturedKeys = manager.b;
+                SparseArray capturedKeys = manager.capturedKeys;
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     int indexOfKey = capturedKeys.indexOfKey(event.getKeyCode());
                     if (indexOfKey >= 0) {
@@ -775,7 +775,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            return component.n(event);
+            return component.superDispatchKeyEvent(event);
         }
         boolean isActivity = callback instanceof Activity;
         if (isActivity) {
@@ -807,7 +807,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             }
             if (!window.superDispatchKeyEvent(event)) {
                 View decorView = window.getDecorView();
-                if (!Q_2.c(decorView, event)) {
+                if (!Q_2.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
                     handled = event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null,
                             activity);
                 }
@@ -837,7 +837,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 Window window = dialog.getWindow();
                 if (!window.superDispatchKeyEvent(event)) {
                     View decorView = window.getDecorView();
-                    if (!Q_2.c(decorView, event)) {
+                    if (!Q_2.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
                         handled = event.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : null,
                                 dialog);
                     }
@@ -845,12 +845,12 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
             }
             return handled;
         }
-        return (view == null || !Q_2.c(view, event)) && !component.n(event) ? false : handled;
+        return (view == null || !Q_2.dispatchUnhandledKeyEventBeforeCallback(view, event)) && !component.superDispatchKeyEvent(event) ? false : handled;
     }
 
     public static File getThunderCacheDir() {
         File cacheDir = AppContext.getContext().getCacheDir();
-        String path = f_2.K("thunder_cache_dir", cacheDir.getAbsolutePath());
+        String path = f_2.getString("thunder_cache_dir", cacheDir.getAbsolutePath());
         if (path.equals(cacheDir.getAbsolutePath())) {
             return cacheDir;
         }
@@ -868,9 +868,9 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     public static int[] toIntArray(Collection collection) {
         if (collection instanceof Z2.b_2) {
             Z2.b_2 list = (Z2.b_2) collection;
-            int start = list.b;
-            int end = list.c;
-            return Arrays.copyOfRange(list.a, start, end);
+            int start = list.start;
+            int end = list.end;
+            return Arrays.copyOfRange(list.array, start, end);
         }
         Object[] items = collection.toArray();
         int length = items.length;
@@ -906,7 +906,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                 char first = s.charAt(start);
                 byte digit;
                 if (first < '\u0080') {
-                    digit = Z2.c_2.a[first];
+                    digit = Z2.c_2.digits[first];
                 } else {
                     digit = -1;
                 }
@@ -931,7 +931,7 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
                         char current = s.charAt(index);
                         byte nextDigit;
                         if (current < '\u0080') {
-                            nextDigit = Z2.c_2.a[current];
+                            nextDigit = Z2.c_2.digits[current];
                         } else {
                             nextDigit = -1;
                         }
@@ -1003,20 +1003,20 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
     }
 
     public androidx.recyclerview.widget.j_2 get(String url) throws d5.g, IOException {
-        LocaleTag localization = d.b;
-        return get(url, null, localization == null ? LocaleTag.c : localization);
+        LocaleTag localization = d.localization;
+        return get(url, null, localization == null ? LocaleTag.DEFAULT : localization);
     }
 
     public androidx.recyclerview.widget.j_2 get(String url, Map headers, LocaleTag localization) throws d5.g, IOException {
         K4.l_2 builder = new K4.l_2(1);
-        builder.b = "GET";
-        builder.c = url;
-        LinkedHashMap requestHeaders = (LinkedHashMap) builder.d;
+        builder.method = "GET";
+        builder.url = url;
+        LinkedHashMap requestHeaders = (LinkedHashMap) builder.headers;
         requestHeaders.clear();
         if (headers != null) {
             requestHeaders.putAll(headers);
         }
-        builder.f = localization;
+        builder.localization = localization;
         return execute(new c5.a_2(builder));
     }
 
@@ -1037,13 +1037,13 @@ public abstract class e_2 implements androidx.leanback.transition.e_2 {
         }
         allHeaders.put("Content-Type", Collections.singletonList("application/json"));
         K4.l_2 builder = new K4.l_2(1);
-        builder.b = "POST";
-        builder.c = url;
-        builder.e = body;
-        LinkedHashMap requestHeaders = (LinkedHashMap) builder.d;
+        builder.method = "POST";
+        builder.url = url;
+        builder.body = body;
+        LinkedHashMap requestHeaders = (LinkedHashMap) builder.headers;
         requestHeaders.clear();
         requestHeaders.putAll(allHeaders);
-        builder.f = localization;
+        builder.localization = localization;
         return execute(new c5.a_2(builder));
     }
 

@@ -15,15 +15,15 @@ public class f_2 {
         return App.instance.getSharedPreferences("settings", 0);
     }
 
-    public static void V(Object value, String key) {
+    public static void put(Object value, String key) {
         prefs().edit().putString(key, String.valueOf(value)).apply();
     }
 
-    public static String K(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }
 
-    public static String A(int length, String alphabet) {
+    public static String randomString(int length, String alphabet) {
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
         return sb.toString();

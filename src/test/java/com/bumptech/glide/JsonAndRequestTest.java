@@ -47,7 +47,7 @@ public class JsonAndRequestTest {
         });
         server.start();
         // Every request goes to the local server, whatever host the code names.
-        d.a = new Downloader(new OkHttpClient.Builder().addInterceptor(chain -> {
+        d.downloader = new Downloader(new OkHttpClient.Builder().addInterceptor(chain -> {
             HttpUrl url = chain.request().url().newBuilder().scheme("http")
                     .host(server.getHostName()).port(server.getPort()).build();
             return chain.proceed(chain.request().newBuilder().url(url).build());

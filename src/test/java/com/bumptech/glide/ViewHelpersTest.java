@@ -68,7 +68,7 @@ public class ViewHelpersTest {
         assertEquals(List.of(21, -21), keys);
         // Both windows' keys went through the unhandled-key step, which marks their decor views.
         for (Window window : List.of(activity.getWindow(), dialog.getWindow())) {
-            assertSame(down, ((M.P_2) window.getDecorView().getTag(2131428209)).c.get());
+            assertSame(down, ((M.P_2) window.getDecorView().getTag(2131428209)).lastDispatchedPreViewKeyEvent.get());
         }
     }
 }

@@ -6,7 +6,7 @@ public class u_2 {
     }
 
     // The display form of a text: trimmed.
-    public static String n(String text) {
+    public static String trim(String text) {
         return text.trim();
     }
 }

@@ -23,7 +23,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void onCreate() {
         super.onCreate();
         instance = this;
-        d.a = new Downloader(OkHttp.client());
+        d.downloader = new Downloader(OkHttp.client());
         registerActivityLifecycleCallbacks(this);
     }
 
