@@ -142,13 +142,13 @@ public final class TaskRunnable implements Runnable {
                 owner.caches.clear();
                 spiders.clear();
                 // handle.next and handle.session must hold the types cast here.
-                CrawlerHandle session = (CrawlerHandle) handle.next;
-                ConcurrentHashMap entries = (ConcurrentHashMap) session.spider;
-                Iterable$_EL.forEach(entries.values(), new ActionConsumer(6, session));
+                CrawlerHandle jsLoader = (CrawlerHandle) handle.next;
+                ConcurrentHashMap entries = (ConcurrentHashMap) jsLoader.spider;
+                Iterable$_EL.forEach(entries.values(), new ActionConsumer(6, jsLoader));
                 entries.clear();
-                p_2 lifecycle   = (p_2) handle.session;
-                ConcurrentHashMap values = lifecycle.b;
-                Iterable$_EL.forEach(values.values(), new ActionConsumer(5, lifecycle));
+                p_2 pyLoader = (p_2) handle.session;
+                ConcurrentHashMap values = pyLoader.b;
+                Iterable$_EL.forEach(values.values(), new ActionConsumer(5, pyLoader));
                 values.clear();
                 return;
             }
@@ -165,10 +165,10 @@ public final class TaskRunnable implements Runnable {
                 // Cleared on every run, even when neither branch below acts.
                 action.scheduled = false;
                 SideSheetBehavior<?> behavior = (SideSheetBehavior<?>) action.behavior;
-                DragHelper  scheduler = behavior.i;
+                DragHelper dragHelper = behavior.i;
                 // While the drag helper is still moving, settle is asked again with the same
                 // target state; the h == 2 check applies only once it stops.
-                if (scheduler != null && scheduler.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     action.settle(action.targetState);
                 } else if (behavior.h == 2) {
                     behavior.w(action.targetState);
@@ -182,21 +182,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case  6: {
-                PlayerHolder category = (PlayerHolder) target;
-                PlayerManager from   = category.player;
+                PlayerHolder holder = (PlayerHolder) target;
+                PlayerManager player = holder.player;
                 // Release is skipped when there is no player, but clear always runs.
-                if (from != null) from.release();
-                category.clear();
+                if (player != null) player.release();
+                holder.clear();
                 return;
             }
             case  7: { // post an event carrying the player's key
-                String page = ((PlayerManager) target).key;
-                EventBus.getDefault().post( new PlayerEvent(page, 5, 0));
+                String key = ((PlayerManager) target).key;
+                EventBus.getDefault().post( new PlayerEvent(key, 5, 0));
                 return;
             }
             case  8: {
-                Listener descriptor = (Listener) target;
-                descriptor.items.forEach( new ListenerAction(8));
+                Listener listener = (Listener) target;
+                listener.items.forEach( new ListenerAction(8));
                 return;
             }
             case  9: {

@@ -116,24 +116,24 @@ public abstract class EpgLoader {
     }
 
     public static void refreshGuide(Live live, String target) throws Exception {
-        File getFile = e_2.getEpgFile(Uri.parse(target).getLastPathSegment());
+        File file = e_2.getEpgFile(Uri.parse(target).getLastPathSegment());
         // a file modified today and within the last six hours is reused
         boolean fresh = false;
-        if (e_2.hasContent(getFile)) {
+        if (e_2.hasContent(file)) {
             Calendar modified = Calendar.getInstance();
-            modified.setTimeInMillis(getFile.lastModified());
+            modified.setTimeInMillis(file.lastModified());
             // Both rules must hold. For example, a file written at 23:00 is stale after midnight
             // even though only an hour old.
-            fresh = modified.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && System.currentTimeMillis() - getFile.lastModified() <= TimeUnit.HOURS.toMillis(6);
+            fresh = modified.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && System.currentTimeMillis() - file.lastModified() <= TimeUnit.HOURS.toMillis(6);
         }
         if (!fresh) {
-            Download task = new Download(target, getFile);
+            Download task = new Download(target, file);
             // Only non-file targets are downloaded, and a stale local file is read as it is.
             if (!target.startsWith("file")) {
                 try {
                     Response response = OkHttp.client().newCall(new Request.Builder().url(target).tag(target).build()).execute();
                     try {
-                        e_2.prepareFile(getFile);
+                        e_2.prepareFile(file);
                         // A missing Content-Length is passed as 1.
                         task.write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
                         App.post(new DownloadEvent(task));
@@ -157,16 +157,16 @@ public abstract class EpgLoader {
                 }
             }
         }
-        if (getFile.getName().endsWith(".gz")) {
+        if (file.getName().endsWith(".gz")) {
             // Every ".gz" in the name is removed, e.g. "guide.xml.gz" becomes "guide.xml".
             // Extraction happens when the archive was not reused as fresh, or that file does not yet exist.
-            File getUnzip = e_2.getEpgFile(getFile.getName().replace(".gz", ""));
-            if (!fresh || !getUnzip.exists()) {
-                Gzip.extract(getFile, getUnzip);
+            File unzipped = e_2.getEpgFile(file.getName().replace(".gz", ""));
+            if (!fresh || !unzipped.exists()) {
+                Gzip.extract(file, unzipped);
             }
-            loadGuide(live, getUnzip);
+            loadGuide(live, unzipped);
             return;
         }
-        loadGuide(live, getFile);
+        loadGuide(live, file);
     }
 }

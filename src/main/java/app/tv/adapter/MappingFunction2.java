@@ -69,17 +69,17 @@ public final class MappingFunction2 implements Function {
             default:
                 AudioItem audioItem = (AudioItem) obj;
                 StreamPage streamPage = (StreamPage) this.target;
-                PlayerConfig playerConfig2 = audioItem.format;
-                String valueOf = String.valueOf(playerConfig2.id);
-                boolean z = audioItem.isUrl;
-                String str = playerConfig2.trackId;
-                Locale locale = playerConfig2.locale;
-                int i = playerConfig2.trackType;
-                int i2 = streamPage.streamType;
+                PlayerConfig format = audioItem.format;
+                String id = String.valueOf(format.id);
+                boolean isUrl = audioItem.isUrl;
+                String trackId = format.trackId;
+                Locale locale = format.locale;
+                int trackType = format.trackType;
+                int streamType = streamPage.streamType;
                 // Delivery is 1 only for URL items whose stream type is neither 4 nor 6. For
                 // example, type 4 with a URL gives 2.
-                int delivery = (i2 != 4 && i2 != 6 && z) ? 1 : 2;
-                if (valueOf == null) {
+                int delivery = (streamType != 4 && streamType != 6 && isUrl) ? 1 : 2;
+                if (id == null) {
                     throw new IllegalStateException("The identifier of the audio stream has been not set or is null. If you are not able to get an identifier, use the static constant ID_UNKNOWN of the Stream class.");
                 }
                 String content = audioItem.content;
@@ -87,7 +87,7 @@ public final class MappingFunction2 implements Function {
                 if (content == null) {
                     throw new IllegalStateException("The content of the audio stream has been not set or is null. Please specify a non-null one with setContent.");
                 }
-                return new AudioStream(content, z, playerConfig2.mediaFormat, delivery, playerConfig2.bitrate, str, locale, i, playerConfig2);
+                return new AudioStream(content, isUrl, format.mediaFormat, delivery, format.bitrate, trackId, locale, trackType, format);
         }
     }
 

@@ -63,15 +63,15 @@ public final class MatchPredicate implements Predicate {
             case 3:
                 PackageManager packageManager = (PackageManager) this.operand;
                 String packageName = (String) obj;
-                boolean z = false;
+                boolean installed = false;
                 // the package counts as installed when its info can be read
                 try {
                     // The returned info is discarded and any exception gives false.
                     packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
-                    z = true;
+                    installed = true;
                 } catch (Exception e) {
                 }
-                return z;
+                return installed;
             default:
                 // This is a case-sensitive prefix test, so any host starting with the given string
                 // passes.
